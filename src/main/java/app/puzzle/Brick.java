@@ -1,0 +1,70 @@
+package app.puzzle;
+
+import app.core.App;
+
+public final class Brick {
+    public final int posX;
+    public final int posY;
+    public int hitsLeft;
+    public final int maxHits;
+    public boolean active = false;
+    public boolean frozen = false;
+    public int frozenFrames = 0;
+    public final PuzzleBoard level;
+
+    public Brick(int x, int y, int type, PuzzleBoard level) {
+        posX = x;
+        posY = y;
+        this.hitsLeft = type;
+        this.maxHits = type;
+        this.level = level;
+    }
+
+    public void update() {
+        if (frozen) {
+            frozenFrames--;
+            // A count of 0 or below on entry passes 0 and never clears the brick here.
+            if (frozenFrames == 0) {
+                dropGem();
+            }
+        } else {
+            dropGem();
+        }
+    }
+
+    public void dropGem() {
+        active = false;
+        World game = level.game;
+        game.longGameCounter = 0;
+        final String msg = "resetLongGameCounter(): mLongGameCounter = " + game.longGameCounter;
+        App.instance.log("World", msg);
+        if (level.pending.contains(this)) {
+            level.pending.remove(this);
+        }
+        if (level.game.ballLost) {
+            return;
+        }
+        // Frozen stays true after the countdown, so a brick cleared through update while frozen
+        // never reaches the gem roll.
+        if (frozen) {
+            return;
+        }
+        //One in five chance to drop a gem
+        int small = level.random.nextInt(5);
+        if (small == 1) {
+            ObjectPool gemPool = level.game.gemPool;
+            // Centre of the 33 by 15 brick, truncated to 16 and 7: a brick at 66,240 drops its gem
+            // at 82,247.
+            float x = posX + (int) (33 * 0.5f);
+            float y = posY + (int) (15 * 0.5f);
+            Gem gem;
+            if (!gemPool.pool.isEmpty()) {
+                gem = (Gem) gemPool.pool.remove(0);
+            } else {
+                gem = new Gem();
+            }
+            gem.place(x, y);
+            gemPool.active.add(gem);
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.screens;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.assets.SpriteAtlas;
+import app.launcher.GameApp;
+import app.launcher.LauncherTask;
+
+import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
+
+import q1.k_2;
+
+public final class MainMenuScreen extends Screen {
+
+    private boolean hasSavedGame = false;
+    private final int resumeLevel;
+    private final int resumeLives;
+    private final int resumeScore;
+    private boolean soundEnabled;
+    private int backPressCount = 0;
+
+    public MainMenuScreen(GameApp game) {
+        super(game);
+        ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "MainMenuScreen(): start");
+
+        resumeLevel = prefs.k(1, "resumeLevel");
+        resumeLives = prefs.k(3, "resumeLives");
+        resumeScore = prefs.k(0, "resumeScore");
+        soundEnabled = prefs.h("soundEnabled", true);
+
+        // The defaults (level 1, 3 lives, score 0) mean no saved game, and any differing value
+        // marks one. For example, level 4 with 2 lives counts as saved.
+        if (resumeLevel != 1 || resumeLives != 3 || resumeScore != 0) {
+            hasSavedGame = true;
+        }
+        // All three at zero would pass the check above, so this case is cleared explicitly.
+        if (resumeLevel == 0 && resumeLives == 0 && resumeScore == 0) {
+            hasSavedGame = false;
+        }
+
+        ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "MainMenuScreen(): end");
+    }
+
+    @Override
+    public void onShow() {}
+
+    @Override
+    public void handleBackButton2() {
+        ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "handleBackButton()");
+        // The first press only counts. The counter belongs to this instance, so a new menu screen
+        // starts again at zero.
+        if (++backPressCount > 1) {
+            // A second back press closes the app
+            o1.b_2 app = l3.a_2.c;
+            app.x.post(new f.f_2(5, app));
+        }
+    }
+
+    @Override
+    public void onHide() {}
+
+    @Override
+    public void render(r1.f_2 renderer) {
+        camera.a();
+        renderer.e(camera.f);
+        renderer.a();
+
+        renderer.b(SpriteAtlas.getInstance().menuScreen, 0, 0);
+        renderer.b(SpriteAtlas.getInstance().menuPlayButton, 75, 388);
+        renderer.b(SpriteAtlas.getInstance().menuScoresButton, 75, 320);
+        renderer.b(SpriteAtlas.getInstance().menuAchievementsButton, 75, 252);
+        renderer.b(SpriteAtlas.getInstance().menuHelpButton, 75, 184);
+
+        k_2 soundToggle = soundEnabled
+                ? SpriteAtlas.getInstance().menuSoundToggleOn
+                : SpriteAtlas.getInstance().menuSoundToggleOff;
+        renderer.b(soundToggle, 81, 143);
+
+        renderer.b(SpriteAtlas.getInstance().controller, 304, 3);
+        renderer.b(SpriteAtlas.getInstance().privacyPolicy, 10, 10);
+
+        // This flips game.started every 750 ms, so the insert-coin sprite blinks: 750 ms shown,
+        // then 750 ms hidden. The timer lives on game, so the blink phase carries over when a new
+        // menu is created.
+        long now = System.currentTimeMillis();
+        if (now - game.startTime > 750L) {
+            game.started ^= true;
+            game.startTime = System.currentTimeMillis();
+        }
+        if (game.started) {
+            renderer.b(SpriteAtlas.getInstance().insertCoin, 3, 558);
+        }
+
+        renderer.c();
+    }
+
+    @Override
+    public void dispose() {}
+
+    @Override
+    public void onUpdate(float delta) {}
+
+    @Override
+    public boolean onTap(float pX, float pY) {
+        ((AndroidLauncher) game.launcher).logCrashlytics(
+                "MainMenuScreen",
+                "tap(): pX = " + pX + ", pY = " + pY
+        );
+
+        // Hit boxes use strict bounds. Each button spans 54 units up from the y where its sprite
+        // is drawn, for example Play is drawn at 388 and tested over 388..442.
+        if (pX > 75 && pX < 285 && pY > 388 && pY < 442) {
+            l3.a_2.c.b("MainMenuScreen", "play button");
+            ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Play' button");
+            AndroidLauncher androidLauncher = (AndroidLauncher) game.launcher;
+            androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitialOnStart()");
+            // The start interstitial is shown once; otherwise the current screen moves on at once
+            if (!androidLauncher.interstitialShownOnStart && androidLauncher.interstitialAd != null) {
+                androidLauncher.interstitialShownOnStart = true;
+                androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitialOnStart(): display");
+                androidLauncher.runOnUiThread(new LauncherTask(androidLauncher, 3));
+            } else {
+                // With no start interstitial, the current screen's onStart runs directly. For this
+                // menu, onStart picks the next screen.
+                Screen current = androidLauncher.game.screen;
+                if (current != null) {
+                    current.onStart();
+                }
+            }
+            return true;
+        }
+        if (pX > 75 && pX < 285 && pY > 320 && pY < 374) {
+            ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Scores' button");
+            game.setScreen2(new ScoreScreen(game));
+            return true;
+        }
+        // The Achievements button and the controller icon post the same task 5.
+        if (pX > 75 && pX < 285 && pY > 252 && pY < 306) {
+            ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Achievements' button");
+            AndroidLauncher androidLauncher = (AndroidLauncher) game.launcher;
+            androidLauncher.logCrashlytics("AndroidLauncher", "showAchievementsScreen()");
+            androidLauncher.runOnUiThread(new LauncherTask(androidLauncher, 5));
+            return true;
+        }
+        if (pX > 75 && pX < 285 && pY > 184 && pY < 238) {
+            ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Help' button");
+            game.setScreen2(new HelpScreen(game));
+            return true;
+        }
+        if (pX > 75 && pX < 285 && pY > 143 && pY < 169) {
+            ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Sound' toggle");
+            // The new value is written under "soundEnabled", the key the constructor reads.
+            soundEnabled ^= true;
+            prefs.r("soundEnabled", soundEnabled);
+            prefs.e();
+            return true;
+        }
+        if (pX > 303 && pX < 360 && pY > 0 && pY < 60) {
+            ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped controller icon");
+            AndroidLauncher androidLauncher = (AndroidLauncher) game.launcher;
+            androidLauncher.logCrashlytics("AndroidLauncher", "showAchievementsScreen()");
+            androidLauncher.runOnUiThread(new LauncherTask(androidLauncher, 5));
+            return true;
+        }
+        if (pX > 10 && pX < 120 && pY > 10 && pY < 40) {
+            ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped privacy policy");
+            AndroidLauncher androidLauncher = (AndroidLauncher) game.launcher;
+            androidLauncher.logCrashlytics("AndroidLauncher", "goToURL()");
+            Uri uri = Uri.parse("https://www.iubenda.com/privacy-policy/YOUR_POLICY_ID");
+            androidLauncher.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            return true;
+        }
+        // This returns true even when no region matched, so every tap on this screen counts as
+        // handled.
+        return true;
+    }
+
+    // Picks the screen that follows the menu: rating prompt, resume prompt or stage selection
+    @Override
+    public void onStart() {
+        int timesLaunched = prefs.k(0, "timeslaunched");
+        l3.a_2.c.b("MainMenuScreen", "resumeLevel = " + resumeLevel + ", mTimesLaunched = " + timesLaunched);
+
+        Screen next;
+        // Only a count of exactly 5 opens the rating prompt. RateUsScreen's constructor raises the
+        // count to 6, so this check fails on the next pass.
+        if (timesLaunched == 5) {
+            next = new RateUsScreen(game);
+        } else if (hasSavedGame) {
+            // Arguments go in the constructor's order: level, score, then lives.
+            next = new ResumeLevelScreen(game, resumeLevel, resumeScore, resumeLives);
+        } else {
+            next = new StageSelectScreen(game);
+        }
+        game.setScreen2(next);
+    }
+}
