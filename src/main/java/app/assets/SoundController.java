@@ -2,7 +2,7 @@ package app.assets;
 
 import app.norrelia.AdHelper;
 
-import app.audio.Sound;
+import com.badlogic.gdx.audio.Sound;
 
 public final class SoundController {
     public static final SoundController instance = new SoundController();

@@ -101,7 +101,7 @@ public final class BackgroundTask extends AsyncTask {
                             String achievementId = dataHolder2.t0(i, windowIndex, "external_achievement_id");
                             // The flag passed on is true only when the state column reads 0.
                             dataHolder2.w0(i, "state");
-                            ((AndroidLauncher) this.target).setAchievementFlag(achievementId, dataHolder2.v[windowIndex].getInt(i, dataHolder2.u.getInt("state")) == 0);
+                            ((AndroidLauncher) this.target).setAchievementVariable(achievementId, dataHolder2.v[windowIndex].getInt(i, dataHolder2.u.getInt("state")) == 0);
                         } else {
                             throw new NullPointerException("null reference");
                         }

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.Context;
-import android.opengl.GLES20;
 
 import app.norrelia.AdHelper;
 import app.assets.SoundController;
@@ -12,24 +11,26 @@ import app.screens.Screen;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
-import java.util.Arrays;
-
-import o1.m_2;
-import o1.r_2;
-
-import v1.l_2;
-import v1.n_2;
-import v1.o_2;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 /**
  * Game lifecycle. Each callback logs its step through the launcher, which must be an
  * AndroidLauncher for the casts.
  */
-public final class GameApp extends n.a_2 implements m1.b_2 {
-    public r1.c_2 batch;
+public final class GameApp extends InputAdapter implements ApplicationListener {
+    public BitmapFont batch;
     public final Platform launcher;
     public AdHelper prefs;
-    public r1.f_2 renderer;
+    public SpriteBatch renderer;
     public Screen screen;
     public long startTime;
     public int frameCount = 0;
@@ -37,39 +38,37 @@ public final class GameApp extends n.a_2 implements m1.b_2 {
     public boolean ready = false;
 
     public GameApp(Platform androidLauncher) {
-        super(2);
         this.startTime = System.currentTimeMillis();
         this.launcher = androidLauncher;
     }
 
     @Override
-    public final void f() {
+    public final void create() {
         Platform androidLauncher = this.launcher;
         ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 1");
-        l3.a_2.c.D = 3;
-        r_2 input = (r_2) l3.a_2.f;
-        // input.U is set under the same lock that render takes when it reads input.H.
+        Gdx.app.setLogLevel(3);
+        Input input = Gdx.input;
+        // The input processor is set under the same lock that render takes when it reads the BACK key.
         synchronized (input) {
-            input.U = this;
+            input.setInputProcessor(this);
         }
-        l3.a_2.h.getClass();
-        GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        this.renderer = new r1.f_2();
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        this.renderer = new SpriteBatch();
         ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 2");
         SoundController soundController = SoundController.instance;
-        Context context = l3.a_2.c;
+        Context context = (Context) Gdx.app;
         // Sound settings read the same preferences file as prefs.
         soundController.settings = new AdHelper(context.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0));
         soundController.settings.getBooleanPref("soundEnabled", true);
-        soundController.clickSound = ((m_2) l3.a_2.e).a(new o1.f_2(l3.a_2.g.c, "sound/digi_plink.wav", 2));
-        soundController.hitSound = ((m_2) l3.a_2.e).a(new o1.f_2(l3.a_2.g.c, "sound/digi_plink_lo.wav", 2));
-        soundController.alertSound = ((m_2) l3.a_2.e).a(new o1.f_2(l3.a_2.g.c, "sound/digi_plink_glass.wav", 2));
-        soundController.bounceSound = ((m_2) l3.a_2.e).a(new o1.f_2(l3.a_2.g.c, "sound/beep_digi_gliss.wav", 2));
-        soundController.shootSound = ((m_2) l3.a_2.e).a(new o1.f_2(l3.a_2.g.c, "sound/zap_down_quick.wav", 2));
-        soundController.pickupSound = ((m_2) l3.a_2.e).a(new o1.f_2(l3.a_2.g.c, "sound/reward.ogg", 2));
-        this.batch = new r1.c_2();
-        int displayValue = l3.a_2.d.k;
-        Context context2 = l3.a_2.c;
+        soundController.clickSound = Gdx.audio.newSound(Gdx.files.internal("sound/digi_plink.wav"));
+        soundController.hitSound = Gdx.audio.newSound(Gdx.files.internal("sound/digi_plink_lo.wav"));
+        soundController.alertSound = Gdx.audio.newSound(Gdx.files.internal("sound/digi_plink_glass.wav"));
+        soundController.bounceSound = Gdx.audio.newSound(Gdx.files.internal("sound/beep_digi_gliss.wav"));
+        soundController.shootSound = Gdx.audio.newSound(Gdx.files.internal("sound/zap_down_quick.wav"));
+        soundController.pickupSound = Gdx.audio.newSound(Gdx.files.internal("sound/reward.ogg"));
+        this.batch = new BitmapFont();
+        int displayValue = Gdx.graphics.getFramesPerSecond();
+        Context context2 = (Context) Gdx.app;
         this.prefs = new AdHelper(context2.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0));
         ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 3");
         // initialLaunch defaults to true, so the privacy dialog shows on the first run. The flag
@@ -97,14 +96,14 @@ public final class GameApp extends n.a_2 implements m1.b_2 {
     }
 
     @Override
-    public final void g() {
+    public final void dispose() {
         ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "dispose()");
         // Unlike pause and resume, dispose does not check screen for null.
         this.screen.onShow();
     }
 
     @Override
-    public final void o() {
+    public final void pause() {
         ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "pause()");
         Screen screen = this.screen;
         if (screen != null) {
@@ -113,19 +112,17 @@ public final class GameApp extends n.a_2 implements m1.b_2 {
     }
 
     @Override
-    public final void r() {
-        l3.a_2.h.getClass();
+    public final void render() {
         // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared.
-        GLES20.glClear(16384);
+        Gdx.gl.glClear(16384);
         Screen screen = this.screen;
-        o1.i_2 dimensions = l3.a_2.d;
-        // When l.a() returns 0, dimensions.h is passed instead.
-        screen.onUpdate(dimensions.l.a() == 0.0f ? dimensions.h : dimensions.l.a());
+        Graphics dimensions = Gdx.graphics;
+        screen.onUpdate(dimensions.getDeltaTime());
         this.screen.render(this.renderer);
-        r_2 input = (r_2) l3.a_2.f;
+        Input input = Gdx.input;
         boolean backPressed;
         synchronized (input) {
-            backPressed = input.H[4];
+            backPressed = input.isKeyPressed(Input.Keys.BACK);
         }
         if (backPressed) {
             this.screen.handleBackButton2();
@@ -135,89 +132,25 @@ public final class GameApp extends n.a_2 implements m1.b_2 {
             return;
         }
         this.frameCount++;
-        this.renderer.a();
+        this.renderer.begin();
         // Scale the font data to 1.25.
-        r1.c_2 batch = this.batch;
-        r1.a_2 data = (r1.a_2) batch.e;
-        // Scales are set so they end at 1.25. From 1.0 both factors are 1.25. From 1.25 both
-        // factors are 1, so repeated frames do not compound. h and f use the x factor and the rest
-        // use the y factor.
-        float xFactor = 1.25f / data.l;
-        float yFactor = 1.25f / data.m;
-        data.i *= yFactor;
-        data.j *= yFactor;
-        data.k *= yFactor;
-        data.h = xFactor * data.h;
-        data.f *= xFactor;
-        data.e *= yFactor;
-        data.g *= yFactor;
-        data.l = 1.25f;
-        data.m = 1.25f;
-        q1.a_2 source = q1.a_2.e;
-        q1.a_2 color = ((r1.d_2) batch.g).c;
-        color.a = source.a;
-        color.b = source.b;
-        color.c = source.c;
-        color.d = source.d;
-        r1.c_2 batch2 = this.batch;
+        BitmapFont batch = this.batch;
+        batch.getData().setScale(1.25f);
+        batch.setColor(Color.WHITE);
         String num = Integer.toString(this.frameCount);
-        r1.d_2 cache = (r1.d_2) batch2.g;
-        v1.c_2 items = cache.b;
-        l_2 pools = o_2.a;
-        if (items != null) {
-            int size = items.t;
-            n_2 pool = null;
-            // The pool is looked up from the first non-null item whose class has one, then reused
-            // for the rest. Earlier items without a pool are skipped.
-            for (int i = 0; i < size; i++) {
-                Object obj = items.get(i);
-                if (obj != null) {
-                    if (pool == null) {
-                        pool = (n_2) o_2.a.c(obj.getClass());
-                        if (pool == null) {
-                            continue;
-                        }
-                    }
-                    pool.a(obj);
-                }
-            }
-            // Slots are nulled and sizes zeroed after the items are returned to the pool, so no
-            // item is returned twice.
-            Arrays.fill(items.s, (Object) null);
-            items.t = 0;
-            v1.c_2 items2 = cache.a;
-            Arrays.fill(items2.s, (Object) null);
-            items2.t = 0;
-            for (int i = 0; i < cache.d.length; i++) {
-                v1.e_2[] counts = cache.e;
-                if (counts != null) {
-                    counts[i].b = 0;
-                }
-                cache.d[i] = 0;
-            }
-            num.getClass();
-            l_2 pools2 = o_2.a;
-            n_2 layoutPool = (n_2) pools2.c(r1.e_2.class);
-            // The layout pool is created and registered on first use.
-            if (layoutPool == null) {
-                layoutPool = new o1.n_2(0);
-                pools2.h(r1.e_2.class, layoutPool);
-            }
-            j0.a_2.w(layoutPool.c());
-            cache.b.c(null);
-            throw null;
-        }
-        throw new IllegalArgumentException("objects cannot be null.");
+        // The counter is drawn in world units at the top left.
+        batch.draw(this.renderer, num, 5.0f, 571.0f);
+        this.renderer.end();
     }
 
     @Override
-    public final void s(int width, int height) {
+    public final void resize(int width, int height) {
         // Resize events go only to the current screen's viewport.
-        this.screen.viewport.c(width, height);
+        this.screen.viewport.update(width, height);
     }
 
     @Override
-    public final void t() {
+    public final void resume() {
         ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "resume()");
         Screen screen = this.screen;
         if (screen != null) {
@@ -241,7 +174,8 @@ public final class GameApp extends n.a_2 implements m1.b_2 {
         androidLauncher.logCrashlytics("GdxGame", "setScreen(): " + screen + ": end");
     }
 
-    public final boolean touchDown2(int screenX, int screenY, int pointer, int button) {
+    @Override
+    public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
         StringBuilder message = new StringBuilder("touchDown(): screenX = ");
         message.append(screenX);
         message.append(", screenY = ");
@@ -251,10 +185,17 @@ public final class GameApp extends n.a_2 implements m1.b_2 {
         message.append(", button = ");
         message.append(button);
         ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", message.toString());
-        x1.b_2 viewport = this.screen.viewport;
-        t1.f_2 point = new t1.f_2(screenX, screenY);
+        Viewport viewport = this.screen.viewport;
+        Vector2 point = new Vector2(screenX, screenY);
         // The viewport converts the point in place, so onTap receives the converted coordinates.
-        viewport.b(point);
-        return this.screen.onTap(point.s, point.t);
+        viewport.unproject(point);
+        return this.screen.onTap(point.x, point.y);
+    }
+
+    /** The paddle follows a drag: the screen gets the drag's world x. */
+    @Override
+    public final boolean touchDragged(int screenX, int screenY, int pointer) {
+        Vector2 point = this.screen.viewport.unproject(new Vector2(screenX, screenY));
+        return this.screen.onFling(point.x);
     }
 }

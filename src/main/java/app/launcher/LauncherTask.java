@@ -23,7 +23,7 @@ import h.k_2;
 
 import java.util.Objects;
 
-import app.parcel.e_2;
+import p3.e_2;
 
 import r3.p_2;
 
@@ -87,7 +87,7 @@ public final class LauncherTask implements Runnable {
                 // 2's load has succeeded.
                 Screen screen3 = androidLauncher.bannerController.screen;
                 if (screen3 != null) {
-                    screen3.onStartAdShown();
+                    screen3.onStart();
                 }
                 return;
             case 4:

@@ -588,7 +588,7 @@ public class AdHelper implements c0_2 {
         ((TriggerService)this.handle).checkOnWorkerThread();
         ((TriggerService)this.handle).registrationInProgress = false;
         ((TriggerService)this.handle).processQueue();
-        ((TriggerService)this.handle).getLog().error.log(th, "registerTriggerAsync failed with throwable");
+        ((TriggerService)this.handle).getLog().errors.log(th, "registerTriggerAsync failed with throwable");
     }
 
     /**

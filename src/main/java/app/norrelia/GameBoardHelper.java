@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.r4_2;
 
-import app.analytics.Checks;
+import analytics.NullChecks;
 import app.puzzle.Brick;
 import app.puzzle.Collision;
 import app.puzzle.World;
@@ -72,7 +72,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
 
     // Removes and returns all work records whose key belongs to the given work spec.
     public final List drainByWorkSpecId(String workSpecId) {
-        Checks.requireNonNull(workSpecId, "workSpecId");
+        NullChecks.checkParameterNotNull(workSpecId, "workSpecId");
         List list;
         // This needs the default constructor: first is the lock and second the LinkedHashMap of
         // works. Every access to the map in this class holds that lock.
@@ -83,7 +83,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // in the map's order.
             LinkedHashMap matching = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) works.entrySet()) {
-                if (Checks.equal(((WorkKey) entry.getKey()).workSpecId, workSpecId)) {
+                if (NullChecks.areEqual(((WorkKey) entry.getKey()).workSpecId, workSpecId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -102,7 +102,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
      */
     public final WorkRecord removeWork(WorkKey id) {
         WorkRecord workRecord;
-        Checks.requireNonNull(id, "id");
+        NullChecks.checkParameterNotNull(id, "id");
         synchronized (first) {
             workRecord = (WorkRecord) ((Map) second).remove(id);
         }
@@ -178,7 +178,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
     }
 
     // Checks the path against two edges (types 12 and 11) of the bricks around the start cell.
-    public final void collectBrickHitsC(
+    public final void checkBricksLeftUp(
             ArrayList hits,
             float startX, float startY, float endX, float endY) {
         // grid cell of the start point
@@ -408,10 +408,10 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
         }
     }
 
-    public final void collectPaddleHits(
+    public final void checkCeiling(
             ArrayList arrayList,
             float startX, float startY, float endX, float endY, float simulationManager_y) {
-        // The paddle is a type 2 segment from x = 15 to 345 with no brick attached. For example,
+        // The ceiling is a type 2 segment from x = 15 to 345 with no brick attached. For example,
         // simulationManager_y = 20 places it at y = 516.
         float y = 536 - simulationManager_y;
         Collision collision = intersect(
@@ -610,7 +610,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
     }
 
     // Checks the path against two edges (types 9 and 10) of the bricks around the start cell.
-    public final void collectBrickHitsB(
+    public final void checkBricksRightDown(
             ArrayList arrayList,
             float startX, float startY, float endX, float endY) {
         // grid cell of the start point
@@ -760,7 +760,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
     }
 
     // Checks the path against two edges (types 9 and 11) of the bricks around the start cell.
-    public final void collectBrickHitsA(
+    public final void checkBricksLeftDown(
             ArrayList arrayList,
             float startX, float startY, float endX, float endY) {
         // grid cell of the start point

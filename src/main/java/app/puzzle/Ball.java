@@ -1,13 +1,13 @@
 package app.puzzle;
 
 import app.core.App;
-import app.math.GridPoint;
+import com.badlogic.gdx.math.Vector2;
 
 public final class Ball {
     public final int index;
     public float centerX, centerY;
     public float cornerX, cornerY;
-    public GridPoint velocity;
+    public Vector2 velocity;
     public boolean stuck = false;
     /**
      * Static, so every ball in every World shares it; World resets it for each level tier.
@@ -16,7 +16,7 @@ public final class Ball {
 
     public Ball(float x, float y, World world, int i) {
         this.index = i;
-        velocity = new GridPoint(0, 0);
+        velocity = new Vector2(0, 0);
         centerX = x;
         centerY = y;
         //Corner is offset from the centre by 5
@@ -26,7 +26,7 @@ public final class Ball {
         world.objects.add(this);
     }
 
-    public static void normalize(GridPoint gridPoint) {
+    public static void normalize(Vector2 gridPoint) {
         //1st get length of vector
         float x = gridPoint.x, y = gridPoint.y;
         // A zero vector gives length 0 and leaves both components NaN. A 3,4 vector becomes
@@ -41,7 +41,7 @@ public final class Ball {
         App.instance.log("Ball " + index, msg);
     }
 
-    public void setPosition(float x, float y) {
+    public void moveTo(float x, float y) {
         centerX = x;
         centerY = y;
         cornerX = centerX - 5;

@@ -3,18 +3,18 @@ package app.puzzle;
 import app.core.App;
 
 public final class Brick {
-    public final int posX;
-    public final int posY;
+    public final int x;
+    public final int y;
     public int hitsLeft;
     public final int maxHits;
-    public boolean active = false;
+    public boolean alive = false;
     public boolean frozen = false;
     public int frozenFrames = 0;
     public final PuzzleBoard level;
 
     public Brick(int x, int y, int type, PuzzleBoard level) {
-        posX = x;
-        posY = y;
+        this.x = x;
+        this.y = y;
         this.hitsLeft = type;
         this.maxHits = type;
         this.level = level;
@@ -33,7 +33,7 @@ public final class Brick {
     }
 
     public void dropGem() {
-        active = false;
+        alive = false;
         World game = level.game;
         game.longGameCounter = 0;
         final String msg = "resetLongGameCounter(): mLongGameCounter = " + game.longGameCounter;
@@ -55,8 +55,8 @@ public final class Brick {
             ObjectPool gemPool = level.game.gemPool;
             // Centre of the 33 by 15 brick, truncated to 16 and 7: a brick at 66,240 drops its gem
             // at 82,247.
-            float x = posX + (int) (33 * 0.5f);
-            float y = posY + (int) (15 * 0.5f);
+            float x = this.x + (int) (33 * 0.5f);
+            float y = this.y + (int) (15 * 0.5f);
             Gem gem;
             if (!gemPool.pool.isEmpty()) {
                 gem = (Gem) gemPool.pool.remove(0);

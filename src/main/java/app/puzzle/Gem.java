@@ -4,14 +4,14 @@ import java.util.Random;
 
 public final class Gem {
     public String color;
-    public float posX, posY;
+    public float centerX, centerY;
     public float labelX, labelY;
 
     public final Random random = new Random();
 
     public void place(float x, float y) {
-        posX = x;
-        posY = y;
+        centerX = x;
+        centerY = y;
         labelX = x - 8;
         labelY = y - 4;
 

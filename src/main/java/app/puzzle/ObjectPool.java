@@ -31,23 +31,23 @@ public final class ObjectPool {
             float step = 300F * delta;
             float endY = spark.posY + step;
             final ArrayList hits = new ArrayList();
-            phisics.getBkgHits(hits, spark.posX, spark.posY, spark.posX, endY, 5F);
+            phisics.checkCeiling(hits, spark.posX, spark.posY, spark.posX, endY, 5F);
             // Grid cell of 33 by 15: a spark at 48,251 gives col 2, row 2. Division truncates
             // toward zero, so y from 207 to 220 also gives row 0.
             int col = ((int) spark.posX + 18) / 33, row = ((int) spark.posY - 221) / 15;
             if (row >= 0 && row <= 21 && col >= -1 && col <= 11) {
                 // The board is read at row + 1.
-                Brick brick = ((World) phisics.world).level.getBrick(row + 1, col);
-                if (brick != null && brick.active) {
-                    Collision collision = phisics.getTileCollision(spark.posX, spark.posY, spark.posX, endY, brick.posX, brick.posY - 5F, brick.posX + 33, brick.posY - 5F, 12, brick);
-                    if (!collision.none) {
+                Brick brick = ((World) phisics.first).level.cellAt(row + 1, col);
+                if (brick != null && brick.alive) {
+                    Collision collision = phisics.intersect(spark.posX, spark.posY, spark.posX, endY, brick.x, brick.y - 5F, brick.x + 33, brick.y - 5F, 12, brick);
+                    if (!collision.missed) {
                         hits.add(collision);
                     } else phisics.recycle(collision);
                 }
             }
             Collision firstHit = phisics.obtainPoint();
             for (Collision collision : (java.util.Collection<Collision>) hits) {
-                float distance = GameBoardHelper.distance(spark.posX, spark.posY, collision.hitX, collision.hitY);
+                float distance = GameBoardHelper.distance(spark.posX, spark.posY, collision.x, collision.y);
                 // Only hits strictly nearer than the remaining step count, so the nearest hit
                 // within this frame's travel wins.
                 if (distance < step) {
@@ -55,7 +55,7 @@ public final class ObjectPool {
                     firstHit = collision;
                 }
             }
-            if (!firstHit.none) {
+            if (!firstHit.missed) {
                 int kind = BrickType.ordinal(firstHit.type);
                 // Other kinds, and a brick hit with no brick, skip the rest: the spark stays
                 // active and does not move this frame.
@@ -72,8 +72,8 @@ public final class ObjectPool {
                     // Combo is bumped before addScore, so a hit at combo 0 still scores 1. No
                     // score while the brick has 3 hits left.
                     if (firstHit.brick.hitsLeft != 3) {
-                        ((World) phisics.world).bumpCombo();
-                        ((World) phisics.world).addScore();
+                        ((World) phisics.first).bumpCombo();
+                        ((World) phisics.first).addScore();
                     }
                 }
                 //Return to pool

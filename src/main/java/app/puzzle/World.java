@@ -23,8 +23,8 @@ public final class World {
     public int longGameCounter = 0;
     public final AdHelper prefs;
     public boolean ballLost = false;
-    public long lastTouch = 0;
-    public long lastSpawn = 0;
+    public long powerBallStart = 0;
+    public long powerBallElapsed = 0;
     public boolean hitPaddle = false;
     public boolean hitWall = false;
     public boolean hitBrick = false;
@@ -35,7 +35,7 @@ public final class World {
     public GameBoardHelper physics;
     /*State information*/
     public PuzzleBoard level;
-    public GameState state;
+    public Paddle state;
     public ObjectPool ballPool, gemPool;
 
     public final GameScreen host;
@@ -57,7 +57,7 @@ public final class World {
      * dropGem sets the counter back to 0, so the achievement needs ten calls with no brick cleared
      * between them. It fires only on reaching exactly 10.
      */
-    public void increaseLongGameCount() {
+    public void onPaddleHit() {
         longGameCounter++;
         final String msg = "increaseLongGameCounter(): mLongGameCounter = " + longGameCounter;
         App.instance.log("World", msg);
@@ -75,7 +75,7 @@ public final class World {
     }
 
     public void initLevel() {
-        state = new GameState(this);
+        state = new Paddle(this);
         // Each Ball adds itself to objects, which is not cleared here, so every call appends five
         // more.
         mainBall = new Ball(180, 100F + 5, this, 1);
@@ -117,7 +117,7 @@ public final class World {
         Iterator iterator = level.pending.iterator();
         while (iterator.hasNext()) {
             Brick brick = (Brick) iterator.next();
-            brick.active = false;
+            brick.alive = false;
             iterator.remove();
         }
         // The final level saves new-game values for the next start, sets host state 6 and returns
@@ -200,7 +200,7 @@ public final class World {
         Iterator iterator1 = level.pending.iterator();
         while (iterator1.hasNext()) {
             Brick brick = (Brick) iterator1.next();
-            brick.active = false;
+            brick.alive = false;
             iterator1.remove();
         }
         level.loadLayout(levelNumber);
@@ -261,22 +261,22 @@ public final class World {
         Iterator iterator = pool.active.iterator();
         while (iterator.hasNext()) {
             Gem gem = (Gem) iterator.next();
-            gem.posX = gem.posY = gem.labelX = gem.labelY = 0;
+            gem.centerX = gem.centerY = gem.labelX = gem.labelY = 0;
             pool.pool.add(gem);
         }
         pool.active.clear();
     }
 
     public void resetRound() {
-        state.paused = false;
-        state.ballLost = false;
-        state.wallHit = false;
-        state.tutorialShown = false;
+        state.growing = false;
+        state.shrinking = false;
+        state.laserActive = false;
+        state.transforming = false;
         state.bonusActive = false;
         ballLost = false;
         state.paddleWidth = 75F;
-        // Width returns to 75, re-centred on the current paddleBaseY.
-        state.paddleX = state.paddleBaseY - (75F / 2);
+        // Width returns to 75, re-centred on the current centerX.
+        state.paddleX = state.centerX - (75F / 2);
         longGameCounter = 0;
     }
 

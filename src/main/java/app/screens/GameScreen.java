@@ -5,28 +5,28 @@ import app.assets.SpriteAtlas;
 import app.launcher.GameApp;
 import app.puzzle.Ball;
 import app.puzzle.Brick;
-import app.puzzle.EntityPool;
+import app.puzzle.ObjectPool;
 import app.puzzle.Gem;
-import app.puzzle.Hit;
+import app.puzzle.Collision;
 import app.puzzle.Paddle;
 import app.puzzle.Spark;
 import app.puzzle.World;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
-import core.CollisionHelper;
+import app.norrelia.GameBoardHelper;
 
-import graphics.Sprite;
+import app.graphics.Sprite;
 
-import logging.App;
+import app.core.App;
 
-import physics.Velocity;
+import com.badlogic.gdx.math.Vector2;
 
-import rendering.Renderer;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import tasks.LauncherTask;
 
-import util.BrickType;
+import app.types.BrickType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -215,9 +215,9 @@ public final class GameScreen extends Screen
         final World world = this.gameWorld;
         int levelNumber;
         if (world != null && (levelNumber = world.levelNumber) > 19) {
-            return levelNumber <= 39 ? SpriteAtlas.getInstance().readyBackground2 : SpriteAtlas.getInstance().readyBackground3;
+            return levelNumber <= 39 ? SpriteAtlas.getInstance().backTap2 : SpriteAtlas.getInstance().backTap3;
         }
-        return SpriteAtlas.getInstance().readyBackground1;
+        return SpriteAtlas.getInstance().backTap;
     }
     
     /**
@@ -227,20 +227,20 @@ public final class GameScreen extends Screen
         final World world = this.gameWorld;
         int levelNumber;
         if (world != null && (levelNumber = world.levelNumber) > 19) {
-            return levelNumber <= 39 ? SpriteAtlas.getInstance().background2 : SpriteAtlas.getInstance().background3;
+            return levelNumber <= 39 ? SpriteAtlas.getInstance().backIcon2 : SpriteAtlas.getInstance().backIcon3;
         }
-        return SpriteAtlas.getInstance().background1;
+        return SpriteAtlas.getInstance().backIcon;
     }
     
     @Override
-    public void render(final Renderer renderer) {
+    public void render(final SpriteBatch renderer) {
         // Each case draws back to front: background, HUD, shadows, bricks, pickups, shots, balls
         // and paddle, then the frame. Overlays come after the frame so they cover it. The first
         // case leaves out pickups and shots.
         switch (BrickType.ordinal(this.state)) {
             case 0: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
                 renderer.draw(readyBackground(), 0.0f, 0.0f);
                 this.drawHud(renderer);
@@ -248,13 +248,13 @@ public final class GameScreen extends Screen
                 this.drawBricks(renderer);
                 this.drawBalls(renderer);
                 this.drawPaddle(renderer);
-                renderer.draw(SpriteAtlas.getInstance().frame, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().pipes, 0.0f, 0.0f);
                 renderer.end();
                 return;
             }
             case 1: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
                 renderer.draw(levelBackground(), 0.0f, 0.0f);
                 this.drawHud(renderer);
@@ -264,13 +264,13 @@ public final class GameScreen extends Screen
                 this.drawPowerUps(renderer);
                 this.drawBalls(renderer);
                 this.drawPaddle(renderer);
-                renderer.draw(SpriteAtlas.getInstance().frame, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().pipes, 0.0f, 0.0f);
                 renderer.end();
                 return;
             }
             case 2: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
                 renderer.draw(levelBackground(), 0.0f, 0.0f);
                 this.drawHud(renderer);
@@ -280,21 +280,21 @@ public final class GameScreen extends Screen
                 this.drawPowerUps(renderer);
                 this.drawBalls(renderer);
                 this.drawPaddle(renderer);
-                renderer.draw(SpriteAtlas.getInstance().frame, 0.0f, 0.0f);
-                renderer.draw(SpriteAtlas.getInstance().dimOverlay, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().pipes, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().black, 0.0f, 0.0f);
                 renderer.draw(SpriteAtlas.getInstance().pauseMenu, 0.0f, 0.0f);
                 if (this.soundEnabled) {
-                    renderer.draw(SpriteAtlas.getInstance().soundOn, 233.0f, 206.0f);
+                    renderer.draw(SpriteAtlas.getInstance().on, 233.0f, 206.0f);
                 }
                 else {
-                    renderer.draw(SpriteAtlas.getInstance().soundOff, 190.0f, 206.0f);
+                    renderer.draw(SpriteAtlas.getInstance().off, 190.0f, 206.0f);
                 }
                 renderer.end();
                 return;
             }
             case 3: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
                 renderer.draw(levelBackground(), 0.0f, 0.0f);
                 this.drawHud(renderer);
@@ -304,72 +304,72 @@ public final class GameScreen extends Screen
                 this.drawPowerUps(renderer);
                 this.drawBalls(renderer);
                 this.drawPaddle(renderer);
-                renderer.draw(SpriteAtlas.getInstance().frame, 0.0f, 0.0f);
-                renderer.draw(SpriteAtlas.getInstance().dimOverlay, 0.0f, 0.0f);
-                renderer.draw(SpriteAtlas.getInstance().quitDialog, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().pipes, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().black, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().quittingMenu, 0.0f, 0.0f);
                 renderer.end();
                 return;
             }
             case 4: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
                 renderer.draw(SpriteAtlas.getInstance().gameOverScreen, 0.0f, 0.0f);
                 final int score = this.gameWorld.score;
                 // The same ten-way test guards the tap target in onTap, so the badge and its
                 // target always appear together.
                 if (score > this.highScore1 || score > this.highScore2 || score > this.highScore3 || score > this.highScore4 || score > this.highScore5 || score > this.highScore6 || score > this.highScore7 || score > this.highScore8 || score > this.highScore9 || score > this.highScore10) {
-                    renderer.draw(SpriteAtlas.getInstance().newHighScore, 75.0f, 153.0f);
+                    renderer.draw(SpriteAtlas.getInstance().saveScore, 75.0f, 153.0f);
                 }
                 renderer.end();
                 return;
             }
             case 5: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
-                renderer.draw(SpriteAtlas.getInstance().endScreen, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().gameCompleteScreen, 0.0f, 0.0f);
                 final int score2 = this.gameWorld.score;
                 if (score2 > this.highScore1 || score2 > this.highScore2 || score2 > this.highScore3 || score2 > this.highScore4 || score2 > this.highScore5 || score2 > this.highScore6 || score2 > this.highScore7 || score2 > this.highScore8 || score2 > this.highScore9 || score2 > this.highScore10) {
-                    renderer.draw(SpriteAtlas.getInstance().newHighScore, 75.0f, 136.0f);
+                    renderer.draw(SpriteAtlas.getInstance().saveScore, 75.0f, 136.0f);
                 }
                 // The border scrolls down by cursorBlink, which onUpdate steps through 0, 17, 34
                 // and 51, then back to 0.
-                renderer.draw(SpriteAtlas.getInstance().scrollingBorder, 0.0f, (float)(-this.cursorBlink));
-                renderer.draw(SpriteAtlas.getInstance().scrollingBorder, 327.0f, (float)(-this.cursorBlink));
+                renderer.draw(SpriteAtlas.getInstance().brickStrip, 0.0f, (float)(-this.cursorBlink));
+                renderer.draw(SpriteAtlas.getInstance().brickStrip, 327.0f, (float)(-this.cursorBlink));
                 renderer.end();
                 return;
             }
             case 6: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
-                renderer.draw(SpriteAtlas.getInstance().levelComplete, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().levelCompleteScreen, 0.0f, 0.0f);
                 drawNumber(renderer, this.gameWorld.score, 205);
                 renderer.end();
                 return;
             }
             case 7: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
-                renderer.draw(SpriteAtlas.getInstance().milestoneScreen, 0.0f, 0.0f);
+                renderer.draw(SpriteAtlas.getInstance().nextStageScreen, 0.0f, 0.0f);
                 renderer.end();
                 return;
             }
             case 8: {
                 this.camera.update();
-                renderer.setProjection(this.camera.projection);
+                renderer.setProjectionMatrix(this.camera.combined);
                 renderer.begin();
-                renderer.draw(SpriteAtlas.getInstance().enterNameTitle, 27.0f, 520.0f);
+                renderer.draw(SpriteAtlas.getInstance().saveYour, 27.0f, 520.0f);
                 drawNumber(renderer, this.gameWorld.score, 465);
-                renderer.draw(SpriteAtlas.getInstance().letterSlot, 77.0f, 368.0f);
-                renderer.draw(SpriteAtlas.getInstance().letterSlot, 107.0f, 368.0f);
-                renderer.draw(SpriteAtlas.getInstance().letterSlot, 137.0f, 368.0f);
-                renderer.draw(SpriteAtlas.getInstance().letterSlot, 167.0f, 368.0f);
-                renderer.draw(SpriteAtlas.getInstance().letterSlot, 197.0f, 368.0f);
-                renderer.draw(SpriteAtlas.getInstance().letterSlot, 227.0f, 368.0f);
-                renderer.draw(SpriteAtlas.getInstance().letterSlot, 257.0f, 368.0f);
+                renderer.draw(SpriteAtlas.getInstance().line, 77.0f, 368.0f);
+                renderer.draw(SpriteAtlas.getInstance().line, 107.0f, 368.0f);
+                renderer.draw(SpriteAtlas.getInstance().line, 137.0f, 368.0f);
+                renderer.draw(SpriteAtlas.getInstance().line, 167.0f, 368.0f);
+                renderer.draw(SpriteAtlas.getInstance().line, 197.0f, 368.0f);
+                renderer.draw(SpriteAtlas.getInstance().line, 227.0f, 368.0f);
+                renderer.draw(SpriteAtlas.getInstance().line, 257.0f, 368.0f);
                 renderer.draw(getLetterSprite(this.letter1), 78.0f, 378.0f);
                 renderer.draw(getLetterSprite(this.letter2), 108.0f, 378.0f);
                 renderer.draw(getLetterSprite(this.letter3), 138.0f, 378.0f);
@@ -430,7 +430,7 @@ public final class GameScreen extends Screen
                 renderer.draw(SpriteAtlas.getInstance().key, 144.0f, 232.0f);
                 renderer.draw(SpriteAtlas.getInstance().key, 180.0f, 232.0f);
                 renderer.draw(SpriteAtlas.getInstance().key, 216.0f, 232.0f);
-                renderer.draw(SpriteAtlas.getInstance().backspaceKey, 252.0f, 232.0f);
+                renderer.draw(SpriteAtlas.getInstance().tripKey, 252.0f, 232.0f);
                 renderer.draw(SpriteAtlas.getInstance().letterZ, 6.0f, 238.0f);
                 renderer.draw(SpriteAtlas.getInstance().letterX, 42.0f, 238.0f);
                 renderer.draw(SpriteAtlas.getInstance().letterC, 78.0f, 238.0f);
@@ -438,8 +438,8 @@ public final class GameScreen extends Screen
                 renderer.draw(SpriteAtlas.getInstance().letterB, 150.0f, 238.0f);
                 renderer.draw(SpriteAtlas.getInstance().letterN, 186.0f, 238.0f);
                 renderer.draw(SpriteAtlas.getInstance().letterM, 222.0f, 238.0f);
-                renderer.draw(SpriteAtlas.getInstance().spaceKey, 72.0f, 196.0f);
-                renderer.draw(SpriteAtlas.getInstance().newHighScore, 75.0f, 20.0f);
+                renderer.draw(SpriteAtlas.getInstance().space, 72.0f, 196.0f);
+                renderer.draw(SpriteAtlas.getInstance().saveScore, 75.0f, 20.0f);
                 renderer.end();
                 return;
             }
@@ -452,19 +452,19 @@ public final class GameScreen extends Screen
         final int state = this.state;
         switch (BrickType.ordinal(state)) {
             case 0: {
-                App.logger.log("GameScreen", "tapReady START");
+                App.instance.log("GameScreen", "tapReady START");
                 // Aims the ball at the tap. pY is raised to at least 236, so the first direction
                 // never points below that height.
                 final Ball mainBall = this.gameWorld.mainBall;
                 mainBall.log("set initial movement vector from pX = " + pX + ", pY = " + pY);
-                final Velocity velocity = mainBall.velocity;
+                final Vector2 velocity = mainBall.velocity;
                 velocity.x = pX - mainBall.centerX;
                 velocity.y = (pY < 236.0f ? 236.0f : pY) - mainBall.centerY;
                 mainBall.log("step 1: initial movement vector is vX = " + mainBall.velocity.x + ", vY = " + mainBall.velocity.y);
                 Ball.normalize(mainBall.velocity);
                 mainBall.log("step 2: initial movement vector is vX = " + mainBall.velocity.x + ", vY = " + mainBall.velocity.y);
                 this.state = 2;
-                App.logger.log("GameScreen", "END");
+                App.instance.log("GameScreen", "END");
                 break;
             }
             case 1: {
@@ -960,23 +960,22 @@ public final class GameScreen extends Screen
             if (!ball.stuck) {
                 continue;
             }
-            final CollisionHelper collision = world.collision;
+            final GameBoardHelper collision = world.physics;
             // The ball covers Ball.speed * step units this frame; with a speed of 300 and a 0.02 s
             // frame that is 6 units. The loop below spends this budget one segment at a time. It
             // stops at each nearest contact, reflects, and goes on with what is left, so contacts
             // along the whole path are found and not only at the frame's end.
             float remaining = Ball.speed * step;
-            final int mode = ((World) collision.owner).screen.game.mode;
             final float velocityX = ball.velocity.x;
             // Each pass sweeps the segment from the current center to where the remaining distance
             // would take the ball. A pass ends at the nearest contact, whose distance is
             // subtracted from the budget. If there is no contact, it ends at the segment end and
             // sets remaining to 0.
             while (remaining > 0.0f) {
-                final ArrayList<Hit> hits = new ArrayList<>();
+                final ArrayList<Collision> hits = new ArrayList<>();
                 final float startX = ball.centerX;
                 final float startY = ball.centerY;
-                final Velocity velocity = ball.velocity;
+                final Vector2 velocity = ball.velocity;
                 final float endX = velocity.x * remaining + startX;
                 final float velocityY = velocity.y;
                 final float endY = remaining * velocityY + startY;
@@ -1007,15 +1006,15 @@ public final class GameScreen extends Screen
                         // be -1 and row + 1 may reach 22, so getBrick can be asked for cells past
                         // the grid's edge; addBrickHits skips a null result.
                         if (row >= 0 && row <= 21 && col >= -1 && col <= 11) {
-                            final Brick above = ((World) collision.owner).level.getBrick(row + 1, col);
-                            final Brick aboveRight = ((World) collision.owner).level.getBrick(row + 1, col + 1);
-                            final Brick right = ((World) collision.owner).level.getBrick(row, col + 1);
-                            final Brick belowRight = ((World) collision.owner).level.getBrick(row - 1, col + 1);
-                            final Brick below = ((World) collision.owner).level.getBrick(row - 1, col);
-                            final Brick belowLeft = ((World) collision.owner).level.getBrick(row - 1, col - 1);
-                            final Brick left = ((World) collision.owner).level.getBrick(row, col - 1);
-                            final Brick aboveLeft = ((World) collision.owner).level.getBrick(row + 1, col - 1);
-                            final Brick current = ((World) collision.owner).level.getBrick(row, col);
+                            final Brick above = ((World) collision.first).level.cellAt(row + 1, col);
+                            final Brick aboveRight = ((World) collision.first).level.cellAt(row + 1, col + 1);
+                            final Brick right = ((World) collision.first).level.cellAt(row, col + 1);
+                            final Brick belowRight = ((World) collision.first).level.cellAt(row - 1, col + 1);
+                            final Brick below = ((World) collision.first).level.cellAt(row - 1, col);
+                            final Brick belowLeft = ((World) collision.first).level.cellAt(row - 1, col - 1);
+                            final Brick left = ((World) collision.first).level.cellAt(row, col - 1);
+                            final Brick aboveLeft = ((World) collision.first).level.cellAt(row + 1, col - 1);
+                            final Brick current = ((World) collision.first).level.cellAt(row, col);
                             addBrickHits(collision, hits, startX, startY, endX, endY, above);
                             addBrickHits(collision, hits, startX, startY, endX, endY, aboveRight);
                             addBrickHits(collision, hits, startX, startY, endX, endY, right);
@@ -1045,7 +1044,7 @@ public final class GameScreen extends Screen
                     // and reach 5 units past each end. A hit on the left half and a hit on the
                     // right half therefore come back with different side codes, 5 and 6.
                     final float margin = 5;
-                    final Paddle paddle = ((World) collision.owner).state;
+                    final Paddle paddle = ((World) collision.first).state;
                     final float left = paddle.paddleX - margin;
                     final float top = 100.0f + margin;
                     keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, left, top, paddle.centerX, top, 5, null));
@@ -1055,10 +1054,10 @@ public final class GameScreen extends Screen
                 // remaining distance, and a later hit replaces the current one only when it is
                 // strictly closer or wins the tie rule below. A tie where either hit has no brick
                 // keeps the earlier hit. The offsets 16.5 and 7.5 are half of a 33 by 15 brick.
-                Hit nearest = collision.noHit();
+                Collision nearest = collision.obtainPoint();
                 float travelled = remaining;
-                for (final Hit hit : hits) {
-                    final float distance = CollisionHelper.distance(startX, startY, hit.x, hit.y);
+                for (final Collision hit : hits) {
+                    final float distance = GameBoardHelper.distance(startX, startY, hit.x, hit.y);
                     if (!(distance < travelled)) {
                         if (distance != travelled) {
                             continue;
@@ -1068,9 +1067,9 @@ public final class GameScreen extends Screen
                         if (brick == null || nearest.brick == null) {
                             continue;
                         }
-                        final float brickDistance = CollisionHelper.distance(brick.posX + 16.5f, brick.posY + 7.5f, hit.x, hit.y);
+                        final float brickDistance = GameBoardHelper.distance(brick.x + 16.5f, brick.y + 7.5f, hit.x, hit.y);
                         final Brick nearestBrick = nearest.brick;
-                        if (!(brickDistance < CollisionHelper.distance(nearestBrick.posX + 16.5f, nearestBrick.posY + 7.5f, nearest.x, nearest.y))) {
+                        if (!(brickDistance < GameBoardHelper.distance(nearestBrick.x + 16.5f, nearestBrick.y + 7.5f, nearest.x, nearest.y))) {
                             continue;
                         }
                     }
@@ -1080,7 +1079,7 @@ public final class GameScreen extends Screen
                 if (!nearest.missed) {
                     ball.moveTo(nearest.x, nearest.y);
                     boolean bounced = false;
-                    switch (BrickType.ordinal(nearest.side)) {
+                    switch (BrickType.ordinal(nearest.type)) {
                         case 1: {
                             velocity.y *= -1.0f;
                             bounced = true;
@@ -1094,8 +1093,8 @@ public final class GameScreen extends Screen
                         }
                         case 4: {
                             velocity.y *= -1.0f;
-                            final float offset = Math.abs(nearest.x - ((World) collision.owner).state.centerX);
-                            final World owner = (World) collision.owner;
+                            final float offset = Math.abs(nearest.x - ((World) collision.first).state.centerX);
+                            final World owner = (World) collision.first;
                             // The x velocity grows with the distance from the paddle center. For a
                             // 75-wide paddle the divisor is 37.5 + 5 = 42.5. A hit 20 units off
                             // center gives 20 / 42.5 * 1.5 ≈ 0.71, a hit at the segment's end
@@ -1111,20 +1110,20 @@ public final class GameScreen extends Screen
                             // read again on every hit, so a toggle takes effect at once.
                             owner.comboCount = 0;
                             owner.onPaddleHit();
-                            if (sounds.prefs.getBooleanPref("soundEnabled", true)) {
-                                sounds.paddleSound.play();
+                            if (sounds.settings.getBooleanPref("soundEnabled", true)) {
+                                sounds.hitSound.play();
                             }
                             break;
                         }
                         case 5: {
                             velocity.y *= -1.0f;
-                            final float offset = Math.abs(nearest.x - ((World) collision.owner).state.centerX);
-                            final World owner = (World) collision.owner;
+                            final float offset = Math.abs(nearest.x - ((World) collision.first).state.centerX);
+                            final World owner = (World) collision.first;
                             velocity.x = offset / (owner.state.paddleWidth / 2.0f + 5) * 1.5f;
                             owner.comboCount = 0;
                             owner.onPaddleHit();
-                            if (sounds.prefs.getBooleanPref("soundEnabled", true)) {
-                                sounds.paddleSound.play();
+                            if (sounds.settings.getBooleanPref("soundEnabled", true)) {
+                                sounds.hitSound.play();
                             }
                             break;
                         }
@@ -1133,7 +1132,7 @@ public final class GameScreen extends Screen
                             // While world.ballLost is set the ball passes through bricks without
                             // reflecting, except bricks with blocksPowerBall. The brick is hit
                             // either way.
-                            if (!((World) collision.owner).ballLost || nearest.brick.blocksPowerBall) {
+                            if (!((World) collision.first).ballLost || nearest.brick.frozen) {
                                 velocity.y *= -1.0f;
                             }
                             hitBrick(collision, nearest, sounds);
@@ -1141,7 +1140,7 @@ public final class GameScreen extends Screen
                         }
                         case 9:
                         case 10: {
-                            if (!((World) collision.owner).ballLost || nearest.brick.blocksPowerBall) {
+                            if (!((World) collision.first).ballLost || nearest.brick.frozen) {
                                 velocity.x *= -1.0f;
                             }
                             hitBrick(collision, nearest, sounds);
@@ -1153,7 +1152,7 @@ public final class GameScreen extends Screen
                     // Only cases 1 to 3 set bounced; the paddle and brick cases play their own
                     // sounds instead.
                     if (bounced) {
-                        sounds.playBounceSound();
+                        sounds.playClick();
                     }
                     ball.velocity = velocity;
                     Ball.normalize(velocity);
@@ -1167,7 +1166,7 @@ public final class GameScreen extends Screen
                     // to paddleY + 25, without crossing its top segment.
                     ball.moveTo(endX, endY);
                     final float ballY = ball.centerY;
-                    final Paddle paddle = ((World) collision.owner).state;
+                    final Paddle paddle = ((World) collision.first).state;
                     final float margin = 5;
                     if (ballY <= paddle.paddleY + 20.0f + margin) {
                         final float paddleY = paddle.paddleY;
@@ -1176,14 +1175,14 @@ public final class GameScreen extends Screen
                             final float size = 10;
                             final float cornerY = ball.cornerY;
                             // The ball clipped a side of the paddle: push it out sideways
-                            if (CollisionHelper.overlaps(cornerX, cornerX + size, cornerY, cornerY + size, paddle.paddleX, paddle.centerX, paddleY, paddleY + 20.0f)) {
+                            if (GameBoardHelper.rectsOverlap(cornerX, cornerX + size, cornerY, cornerY + size, paddle.paddleX, paddle.centerX, paddleY, paddleY + 20.0f)) {
                                 // The left half is tested first, so a ball box straddling
                                 // paddle.centerX is pushed out to the left, to paddleX - 5, with
                                 // its x velocity made negative.
                                 ball.moveTo(paddle.paddleX - margin, endY);
                                 velocity.x = -Math.abs(velocity.x);
                             }
-                            else if (CollisionHelper.overlaps(cornerX, cornerX + size, cornerY, cornerY + size, paddle.centerX, paddle.paddleX + paddle.paddleWidth, paddleY, paddleY + 20.0f)) {
+                            else if (GameBoardHelper.rectsOverlap(cornerX, cornerX + size, cornerY, cornerY + size, paddle.centerX, paddle.paddleX + paddle.paddleWidth, paddleY, paddleY + 20.0f)) {
                                 ball.moveTo(paddle.paddleX + paddle.paddleWidth + margin, endY);
                                 velocity.x = Math.abs(velocity.x);
                             }
@@ -1194,7 +1193,7 @@ public final class GameScreen extends Screen
                 // Every hit gathered on this pass goes back to the collision pool before the next
                 // pass. keepHit has already returned the missed ones, so each Hit from intersect
                 // is recycled once.
-                for (final Hit hit : hits) {
+                for (final Collision hit : hits) {
                     collision.recycle(hit);
                 }
                 hits.clear();
@@ -1329,7 +1328,7 @@ public final class GameScreen extends Screen
             // With a 75-wide paddle centered at 180, the two shots start at x = 161.25 and 198.75,
             // a quarter width to each side of center.
             paddleWorld.ballPool.spawn(paddle.centerX - paddle.paddleWidth / 4.0f, paddle.centerY);
-            final EntityPool shots = paddleWorld.ballPool;
+            final ObjectPool shots = paddleWorld.ballPool;
             final float centerX = paddle.centerX;
             shots.spawn(paddle.paddleWidth / 4.0f + centerX, paddle.centerY);
             paddle.lastShotTime = System.currentTimeMillis();
@@ -1338,11 +1337,11 @@ public final class GameScreen extends Screen
         // report them as destroyed. An empty pending list counts as cleared.
         boolean cleared = true;
         for (final Brick brick : (ArrayList<Brick>) world.level.pending) {
-            if (brick.active && brick.hitsLeft != 3) {
+            if (brick.alive && brick.hitsLeft != 3) {
                 cleared = false;
             }
         }
-        final GameScreen screen = world.screen;
+        final GameScreen screen = world.host;
         if (cleared) {
             world.advanceLevel();
         }
@@ -1364,11 +1363,11 @@ public final class GameScreen extends Screen
                 // resume prefs go back to level 1, 3 lives and score 0.
                 if (lives > 0) {
                     world.lives = lives - 1;
-                    world.resetBalls();
+                    world.resetMainBall();
                     world.state.reset();
-                    world.clearPickups();
-                    world.clearBullets();
-                    world.restartTimers();
+                    world.recycleGems();
+                    world.recycleBalls();
+                    world.resetRound();
                     world.comboCount = 0;
                     screen.state = 1;
                 }
@@ -1381,17 +1380,17 @@ public final class GameScreen extends Screen
                 }
             }
             else if (activeBalls == 5) {
-                ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_juggler");
+                ((AndroidLauncher)screen.game.launcher).unlockAchievement2("achievement_juggler");
                 if (world.ballLost) {
-                    ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_godlike");
+                    ((AndroidLauncher)screen.game.launcher).unlockAchievement2("achievement_godlike");
                 }
             }
         }
-        final EntityPool pickups = world.gemPool;
+        final ObjectPool pickups = world.gemPool;
         final Iterator<Gem> iterator = ((ArrayList<Gem>) pickups.active).iterator();
         while (iterator.hasNext()) {
             final Gem gem = iterator.next();
-            final CollisionHelper collision = pickups.world.collision;
+            final GameBoardHelper collision = pickups.world.physics;
             final float oldY = gem.centerY;
             final float x = gem.centerX;
             // Pickups fall 125 units per second, so a 0.04 s frame moves them 5 units.
@@ -1399,24 +1398,24 @@ public final class GameScreen extends Screen
             final float labelX = gem.labelX;
             final float labelY = gem.labelY;
             final float height = 8;
-            final Paddle catcher = ((World) collision.owner).state;
+            final Paddle catcher = ((World) collision.first).state;
             final float catcherLeft = catcher.paddleX;
             final float catcherRight = catcherLeft + catcher.paddleWidth;
             final float catcherY = catcher.paddleY;
             // The catch test uses the gem's position from the previous frame, before this frame's
             // fall is applied below. The 16 by 8 box is centered on the gem, since the label sits
             // at (x - 8, y - 4).
-            if (CollisionHelper.overlaps(labelX, labelX + 16, labelY, labelY + height, catcherLeft, catcherRight, catcherY, catcherY + 20.0f)) {
+            if (GameBoardHelper.rectsOverlap(labelX, labelX + 16, labelY, labelY + height, catcherLeft, catcherRight, catcherY, catcherY + 20.0f)) {
                 final World pickupWorld = pickups.world;
                 final String color = gem.color;
-                final Screen pickupScreen = pickupWorld.screen;
+                final Screen pickupScreen = pickupWorld.host;
                 if (color.equals("yellow")) {
                     pickupWorld.ballLost = true;
                     // ballLost stays set until 10000 ms after powerBallStart, which the end of
                     // this method checks.
                     pickupWorld.powerBallStart = System.currentTimeMillis();
-                    pickupWorld.yellowCollected = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_powerball");
+                    pickupWorld.hitWall = true;
+                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement2("achievement_powerball");
                 }
                 else if (color.equals("blue")) {
                     // Two idle balls are launched from the first ball in play
@@ -1442,19 +1441,19 @@ public final class GameScreen extends Screen
                                     // before Ball.normalize. With fewer than two idle balls, only
                                     // those found are launched.
                                     if (added != 1) {
-                                        final Velocity sourceVelocity = source.velocity;
+                                        final Vector2 sourceVelocity = source.velocity;
                                         final float newX = sourceVelocity.x / 2.0f;
                                         final float newVelocityY = sourceVelocity.y;
-                                        final Velocity spareVelocity = spare.velocity;
+                                        final Vector2 spareVelocity = spare.velocity;
                                         spareVelocity.x = newX;
                                         spareVelocity.y = newVelocityY;
                                         Ball.normalize(spareVelocity);
                                         break outer;
                                     }
-                                    final Velocity sourceVelocity = source.velocity;
+                                    final Vector2 sourceVelocity = source.velocity;
                                     final float newX = sourceVelocity.x * 2.0f;
                                     final float newVelocityY = sourceVelocity.y;
-                                    final Velocity spareVelocity = spare.velocity;
+                                    final Vector2 spareVelocity = spare.velocity;
                                     spareVelocity.x = newX;
                                     spareVelocity.y = newVelocityY;
                                     Ball.normalize(spareVelocity);
@@ -1462,8 +1461,8 @@ public final class GameScreen extends Screen
                             }
                         }
                     }
-                    pickupWorld.blueCollected = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pinball");
+                    pickupWorld.hitPaddle = true;
+                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement2("achievement_pinball");
                 }
                 else if (color.equals("purple")) {
                     final Paddle laserPaddle = pickupWorld.state;
@@ -1474,8 +1473,8 @@ public final class GameScreen extends Screen
                     System.currentTimeMillis();
                     laserPaddle.transforming = true;
                     laserPaddle.laserStart = System.currentTimeMillis();
-                    pickupWorld.purpleCollected = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pew_pew");
+                    pickupWorld.usedPowerup = true;
+                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement2("achievement_pew_pew");
                 }
                 else if (color.equals("green")) {
                     final Paddle widePaddle = pickupWorld.state;
@@ -1484,8 +1483,8 @@ public final class GameScreen extends Screen
                     widePaddle.firing = false;
                     widePaddle.growing = true;
                     widePaddle.growStart = System.currentTimeMillis();
-                    pickupWorld.greenCollected = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_wide_load");
+                    pickupWorld.hitBrick = true;
+                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement2("achievement_wide_load");
                 }
                 else if (color.equals("red")) {
                     final Paddle narrowPaddle = pickupWorld.state;
@@ -1495,7 +1494,7 @@ public final class GameScreen extends Screen
                     narrowPaddle.shrinking = true;
                     narrowPaddle.shrinkStart = System.currentTimeMillis();
                 }
-                if (sounds.prefs.getBooleanPref("soundEnabled", true)) {
+                if (sounds.settings.getBooleanPref("soundEnabled", true)) {
                     sounds.pickupSound.play();
                 }
                 // A caught gem is zeroed and put on the pool's free list. iterator.remove takes it
@@ -1504,7 +1503,7 @@ public final class GameScreen extends Screen
                 gem.centerY = 0.0f;
                 gem.labelX = 0.0f;
                 gem.labelY = 0.0f;
-                pickups.free.add(gem);
+                pickups.pool.add(gem);
                 iterator.remove();
                 continue;
             }
@@ -1519,8 +1518,8 @@ public final class GameScreen extends Screen
         if (System.currentTimeMillis() - world.powerBallStart > 10000L) {
             world.ballLost = false;
         }
-        if (world.blueCollected && world.yellowCollected && world.greenCollected && world.purpleCollected) {
-            ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_kitchen_sink");
+        if (world.hitPaddle && world.hitWall && world.hitBrick && world.usedPowerup) {
+            ((AndroidLauncher)screen.game.launcher).unlockAchievement2("achievement_kitchen_sink");
         }
     }
     
@@ -1528,7 +1527,7 @@ public final class GameScreen extends Screen
      * Every Hit returned by intersect must end up either in the list or back in the pool. A missed
      * one is recycled at once.
      */
-    private static void keepHit(final CollisionHelper collision, final ArrayList<Hit> hits, final Hit hit) {
+    private static void keepHit(final GameBoardHelper collision, final ArrayList<Collision> hits, final Collision hit) {
         if (!hit.missed) {
             hits.add(hit);
         }
@@ -1538,15 +1537,15 @@ public final class GameScreen extends Screen
     }
     
     // Tests the bottom edge and the left edge of a brick
-    private static void addBrickHits(final CollisionHelper collision, final ArrayList<Hit> hits, final float startX, final float startY, final float endX, final float endY, final Brick brick) {
+    private static void addBrickHits(final GameBoardHelper collision, final ArrayList<Collision> hits, final float startX, final float startY, final float endX, final float endY, final Brick brick) {
         // Only the bottom and left edges are needed, because this helper serves only the up-right
         // direction. Both edges are pushed out 5 units to allow for the ball's half size. For a
         // brick at (66, 251), the bottom edge runs along y = 246 from x = 61 to 104, and the left
         // edge along x = 61 from y = 246 to 271.
-        if (brick != null && brick.active) {
-            final int brickX = brick.posX;
+        if (brick != null && brick.alive) {
+            final int brickX = brick.x;
             final float left = brickX - 5;
-            int brickY = brick.posY;
+            int brickY = brick.y;
             final float bottom = brickY - 5;
             keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, left, bottom, brickX + 38, bottom, 12, brick));
             brickY += 20;
@@ -1558,15 +1557,15 @@ public final class GameScreen extends Screen
      * A null brick does nothing, not even a sound. A brick still at hitsLeft 3 after the hit is
      * not reported as destroyed and does not trigger checkLevelState.
      */
-    private static void hitBrick(final CollisionHelper collision, final Hit hit, final SoundController sounds) {
+    private static void hitBrick(final GameBoardHelper collision, final Collision hit, final SoundController sounds) {
         final Brick brick = hit.brick;
         if (brick != null) {
-            brick.hit();
+            brick.update();
             if (hit.brick.hitsLeft != 3) {
-                ((World) collision.owner).onBrickDestroyed();
-                ((World) collision.owner).checkLevelState();
+                ((World) collision.first).bumpCombo();
+                ((World) collision.first).addScore();
             }
-            sounds.playBrickSound();
+            sounds.playAlert();
         }
     }
     
@@ -1574,11 +1573,11 @@ public final class GameScreen extends Screen
     public void dispose() {
     }
     
-    public final void drawHud(final Renderer renderer) {
-        renderer.draw(SpriteAtlas.getInstance().livesIcon, 0.0f, 555.0f);
+    public final void drawHud(final SpriteBatch renderer) {
+        renderer.draw(SpriteAtlas.getInstance().heart, 0.0f, 555.0f);
         // getLargeDigit keeps only the last digit of values above 9, so 12 lives shows 2.
         renderer.draw(getLargeDigit(this.gameWorld.lives), 30.0f, 555.0f);
-        renderer.draw(SpriteAtlas.getInstance().levelLabel, 68.0f, 555.0f);
+        renderer.draw(SpriteAtlas.getInstance().level, 68.0f, 555.0f);
         // A two-digit level is drawn at 138 and 154, and a single digit is centered at 146.
         if (this.gameWorld.levelNumber > 9) {
             renderer.draw(getLargeDigit(this.gameWorld.levelNumber / 10), 138.0f, 555.0f);
@@ -1614,79 +1613,79 @@ public final class GameScreen extends Screen
      * Shadows are drawn first, offset by (+5, -5). A width off the 2.5 grid from 52.5 to 97.5
      * falls back to the 75 shadow.
      */
-    public final void drawField(final Renderer renderer) {
-        renderer.draw(SpriteAtlas.getInstance().shadowLayer, 0.0f, 0.0f);
+    public final void drawField(final SpriteBatch renderer) {
+        renderer.draw(SpriteAtlas.getInstance().backShadow, 0.0f, 0.0f);
         for (final Brick brick : (ArrayList<Brick>) this.gameWorld.level.pending) {
-            if (brick.active) {
-                renderer.draw(SpriteAtlas.getInstance().brickShadow, brick.posX + 5.0f, brick.posY - 5.0f);
+            if (brick.alive) {
+                renderer.draw(SpriteAtlas.getInstance().brickShadow, brick.x + 5.0f, brick.y - 5.0f);
             }
         }
         for (final Ball ball : (ArrayList<Ball>) this.gameWorld.objects) {
             if (ball.stuck) {
                 // The ball shadow is centered using half the ball texture's size in integer
                 // division.
-                renderer.draw(SpriteAtlas.getInstance().ballShadow, ball.centerX - SpriteAtlas.getInstance().ball.texture.getWidth() / 2 + 5.0f, ball.centerY - SpriteAtlas.getInstance().ball.texture.getHeight() / 2 - 5.0f);
+                renderer.draw(SpriteAtlas.getInstance().ballShadow, ball.centerX - SpriteAtlas.getInstance().ball.getWidth() / 2 + 5.0f, ball.centerY - SpriteAtlas.getInstance().ball.getHeight() / 2 - 5.0f);
             }
         }
         if (this.gameWorld.state.paddleWidth == 52.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow52, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow105, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 55.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow55, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow110, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 57.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow57, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow115, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 60.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow60, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow120, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 62.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow62, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow125, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 65.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow65, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow130, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 67.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow67, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow135, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 70.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow70, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow140, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 72.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow72, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow145, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 77.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow77, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow155, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 80.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow80, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow160, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 82.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow82, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow165, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 85.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow85, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow170, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 87.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow87, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow175, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 90.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow90, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow180, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 92.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow92, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow185, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 95.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow95, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow190, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else if (this.gameWorld.state.paddleWidth == 97.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow97, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow195, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         else {
-            renderer.draw(SpriteAtlas.getInstance().paddleShadow75, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
         }
         for (final Gem gem : (ArrayList<Gem>) this.gameWorld.gemPool.active) {
-            renderer.draw(SpriteAtlas.getInstance().pickupShadow, gem.labelX + 5.0f, gem.labelY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().pillShadow, gem.labelX + 5.0f, gem.labelY - 5.0f);
         }
     }
     
@@ -1694,106 +1693,106 @@ public final class GameScreen extends Screen
      * Laser sprites exist only for widths 55 to 75 and are used while bonusActive is set. 52.5 and
      * the wide sizes always use the plain sprites, and a width off the grid draws as 75.
      */
-    public final void drawPaddle(final Renderer renderer) {
+    public final void drawPaddle(final SpriteBatch renderer) {
         if (this.gameWorld.state.paddleWidth == 52.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddle52, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform105, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 55.0) {
             if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().laserPaddle55, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platformLasers110, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().paddle55, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform110, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
         }
         else if (this.gameWorld.state.paddleWidth == 57.5) {
             if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().laserPaddle57, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platformLasers115, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().paddle57, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform115, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
         }
         else if (this.gameWorld.state.paddleWidth == 60.0) {
             if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().laserPaddle60, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platformLasers120, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().paddle60, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform120, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
         }
         else if (this.gameWorld.state.paddleWidth == 62.5) {
             if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().laserPaddle62, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platformLasers125, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().paddle62, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform125, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
         }
         else if (this.gameWorld.state.paddleWidth == 65.0) {
             if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().laserPaddle65, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platformLasers130, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().paddle65, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform130, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
         }
         else if (this.gameWorld.state.paddleWidth == 67.5) {
             if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().laserPaddle67, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platformLasers135, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().paddle67, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform135, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
         }
         else if (this.gameWorld.state.paddleWidth == 70.0) {
             if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().laserPaddle70, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platformLasers140, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().paddle70, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform140, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
         }
         else if (this.gameWorld.state.paddleWidth == 72.5) {
             if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().laserPaddle72, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platformLasers145, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().paddle72, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform145, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
             }
         }
         else if (this.gameWorld.state.paddleWidth == 77.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddle77, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform155, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 80.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddle80, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform160, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 82.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddle82, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform165, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 85.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddle85, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform170, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 87.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddle87, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform175, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 90.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddle90, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform180, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 92.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddle92, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform185, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 95.0) {
-            renderer.draw(SpriteAtlas.getInstance().paddle95, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform190, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.paddleWidth == 97.5) {
-            renderer.draw(SpriteAtlas.getInstance().paddle97, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform195, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else if (this.gameWorld.state.bonusActive) {
-            renderer.draw(SpriteAtlas.getInstance().laserPaddle75, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platformLasers, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
         else {
-            renderer.draw(SpriteAtlas.getInstance().paddle75, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
         }
     }
     
@@ -1802,92 +1801,92 @@ public final class GameScreen extends Screen
      * frozenFrames, and any value outside 1 to 9 draws the tenth. Other hitsLeft values draw
      * nothing.
      */
-    public final void drawBricks(final Renderer renderer) {
+    public final void drawBricks(final SpriteBatch renderer) {
         for (final Brick brick : (ArrayList<Brick>) this.gameWorld.level.pending) {
-            if (brick.active) {
+            if (brick.alive) {
                 if (brick.hitsLeft == 1) {
-                    renderer.draw(SpriteAtlas.getInstance().brickType1, brick.posX, brick.posY);
+                    renderer.draw(SpriteAtlas.getInstance().blueBrick, brick.x, brick.y);
                 }
                 else if (brick.hitsLeft == 5) {
-                    renderer.draw(SpriteAtlas.getInstance().brickType5, brick.posX, brick.posY);
+                    renderer.draw(SpriteAtlas.getInstance().yellowBrick, brick.x, brick.y);
                 }
                 else if (brick.hitsLeft == 4) {
-                    renderer.draw(SpriteAtlas.getInstance().brickType4, brick.posX, brick.posY);
+                    renderer.draw(SpriteAtlas.getInstance().redBrick, brick.x, brick.y);
                 }
                 else if (brick.hitsLeft == 2) {
-                    renderer.draw(SpriteAtlas.getInstance().brickType2, brick.posX, brick.posY);
+                    renderer.draw(SpriteAtlas.getInstance().greenBrick, brick.x, brick.y);
                 }
                 else if (brick.hitsLeft == 3) {
                     if (brick.frozenFrames == 1) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame1, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick1, brick.x, brick.y);
                     }
                     else if (brick.frozenFrames == 2) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame2, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick2, brick.x, brick.y);
                     }
                     else if (brick.frozenFrames == 3) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame3, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick3, brick.x, brick.y);
                     }
                     else if (brick.frozenFrames == 4) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame4, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick4, brick.x, brick.y);
                     }
                     else if (brick.frozenFrames == 5) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame5, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick5, brick.x, brick.y);
                     }
                     else if (brick.frozenFrames == 6) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame6, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick6, brick.x, brick.y);
                     }
                     else if (brick.frozenFrames == 7) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame7, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick7, brick.x, brick.y);
                     }
                     else if (brick.frozenFrames == 8) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame8, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick8, brick.x, brick.y);
                     }
                     else if (brick.frozenFrames == 9) {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame9, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick9, brick.x, brick.y);
                     }
                     else {
-                        renderer.draw(SpriteAtlas.getInstance().brickFrame10, brick.posX, brick.posY);
+                        renderer.draw(SpriteAtlas.getInstance().greyBrick, brick.x, brick.y);
                     }
                 }
             }
         }
     }
     
-    public final void drawBalls(final Renderer renderer) {
+    public final void drawBalls(final SpriteBatch renderer) {
         for (final Ball ball : (ArrayList<Ball>) this.gameWorld.objects) {
             if (ball.stuck) {
                 if (!this.gameWorld.ballLost) {
                     renderer.draw(SpriteAtlas.getInstance().ball, ball.cornerX, ball.cornerY);
                 }
                 else {
-                    renderer.draw(SpriteAtlas.getInstance().powerBall, ball.cornerX, ball.cornerY);
+                    renderer.draw(SpriteAtlas.getInstance().powerball, ball.cornerX, ball.cornerY);
                 }
             }
         }
     }
     
-    public final void drawPowerUps(final Renderer renderer) {
+    public final void drawPowerUps(final SpriteBatch renderer) {
         for (final Spark spark : (ArrayList<Spark>) this.gameWorld.ballPool.active) {
-            renderer.draw(SpriteAtlas.getInstance().spark, spark.drawX, spark.drawY);
+            renderer.draw(SpriteAtlas.getInstance().laser, spark.cornerX, spark.cornerY);
         }
     }
     
-    public final void drawPickups(final Renderer renderer) {
+    public final void drawPickups(final SpriteBatch renderer) {
         for (final Gem gem : (ArrayList<Gem>) this.gameWorld.gemPool.active) {
             if (gem.color.equals("yellow")) {
-                renderer.draw(SpriteAtlas.getInstance().yellowPickup, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().yellowPill, gem.labelX, gem.labelY);
             }
             if (gem.color.equals("blue")) {
-                renderer.draw(SpriteAtlas.getInstance().bluePickup, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().bluePill, gem.labelX, gem.labelY);
             }
             if (gem.color.equals("purple")) {
-                renderer.draw(SpriteAtlas.getInstance().purplePickup, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().purplePill, gem.labelX, gem.labelY);
             }
             if (gem.color.equals("green")) {
-                renderer.draw(SpriteAtlas.getInstance().greenPickup, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().greenPill, gem.labelX, gem.labelY);
             }
             if (gem.color.equals("red")) {
-                renderer.draw(SpriteAtlas.getInstance().redPickup, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().redPill, gem.labelX, gem.labelY);
             }
         }
     }
@@ -1897,7 +1896,7 @@ public final class GameScreen extends Screen
      * offset 15 units right, so 7 draws at 168, and 42 uses offset -60 and draws at 153 and 183.
      * Numbers of seven or more digits show only their last six.
      */
-    public static void drawNumber(final Renderer renderer, final int number, final int y) {
+    public static void drawNumber(final SpriteBatch renderer, final int number, final int y) {
         int offset;
         if (number < 10) {
             offset = -75;
@@ -2231,6 +2230,6 @@ public final class GameScreen extends Screen
         if (letter == 'Z') {
             return SpriteAtlas.getInstance().letterZ;
         }
-        return SpriteAtlas.getInstance().letterBlank;
+        return SpriteAtlas.getInstance().blank;
     }
 }

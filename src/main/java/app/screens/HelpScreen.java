@@ -5,7 +5,9 @@ import app.launcher.GameApp;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
-import q1.k_2;
+import app.graphics.Sprite;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class HelpScreen extends Screen {
 
@@ -32,12 +34,12 @@ public final class HelpScreen extends Screen {
     public void onHide() {}
 
     @Override
-    public void render(r1.f_2 renderer) {
-        camera.a();
-        renderer.e(camera.f);
-        renderer.a();
+    public void render(SpriteBatch renderer) {
+        camera.update();
+        renderer.setProjectionMatrix(camera.combined);
+        renderer.begin();
 
-        k_2 sp;
+        Sprite sp;
         switch (page) {
             case 1: sp = SpriteAtlas.getInstance().helpScreen2; break;
             case 2: sp = SpriteAtlas.getInstance().helpScreen3; break;
@@ -48,9 +50,9 @@ public final class HelpScreen extends Screen {
             default: sp = SpriteAtlas.getInstance().helpScreen1; break;
         }
 
-        renderer.b(sp, 0, 0);
-        renderer.b(SpriteAtlas.getInstance().backButton, 111, 28);
-        renderer.c();
+        renderer.draw(sp, 0, 0);
+        renderer.draw(SpriteAtlas.getInstance().backButton, 111, 28);
+        renderer.end();
     }
 
     @Override

@@ -9,7 +9,10 @@ import app.launcher.LauncherTask;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
-import q1.k_2;
+import app.graphics.Sprite;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class MainMenuScreen extends Screen {
 
@@ -24,10 +27,10 @@ public final class MainMenuScreen extends Screen {
         super(game);
         ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "MainMenuScreen(): start");
 
-        resumeLevel = prefs.k(1, "resumeLevel");
-        resumeLives = prefs.k(3, "resumeLives");
-        resumeScore = prefs.k(0, "resumeScore");
-        soundEnabled = prefs.h("soundEnabled", true);
+        resumeLevel = prefs.getIntPref(1, "resumeLevel");
+        resumeLives = prefs.getIntPref(3, "resumeLives");
+        resumeScore = prefs.getIntPref(0, "resumeScore");
+        soundEnabled = prefs.getBooleanPref("soundEnabled", true);
 
         // The defaults (level 1, 3 lives, score 0) mean no saved game, and any differing value
         // marks one. For example, level 4 with 2 lives counts as saved.
@@ -52,8 +55,7 @@ public final class MainMenuScreen extends Screen {
         // starts again at zero.
         if (++backPressCount > 1) {
             // A second back press closes the app
-            o1.b_2 app = l3.a_2.c;
-            app.x.post(new f.f_2(5, app));
+            Gdx.app.exit();
         }
     }
 
@@ -61,24 +63,24 @@ public final class MainMenuScreen extends Screen {
     public void onHide() {}
 
     @Override
-    public void render(r1.f_2 renderer) {
-        camera.a();
-        renderer.e(camera.f);
-        renderer.a();
+    public void render(SpriteBatch renderer) {
+        camera.update();
+        renderer.setProjectionMatrix(camera.combined);
+        renderer.begin();
 
-        renderer.b(SpriteAtlas.getInstance().menuScreen, 0, 0);
-        renderer.b(SpriteAtlas.getInstance().menuPlayButton, 75, 388);
-        renderer.b(SpriteAtlas.getInstance().menuScoresButton, 75, 320);
-        renderer.b(SpriteAtlas.getInstance().menuAchievementsButton, 75, 252);
-        renderer.b(SpriteAtlas.getInstance().menuHelpButton, 75, 184);
+        renderer.draw(SpriteAtlas.getInstance().menuScreen, 0, 0);
+        renderer.draw(SpriteAtlas.getInstance().menuPlayButton, 75, 388);
+        renderer.draw(SpriteAtlas.getInstance().menuScoresButton, 75, 320);
+        renderer.draw(SpriteAtlas.getInstance().menuAchievementsButton, 75, 252);
+        renderer.draw(SpriteAtlas.getInstance().menuHelpButton, 75, 184);
 
-        k_2 soundToggle = soundEnabled
+        Sprite soundToggle = soundEnabled
                 ? SpriteAtlas.getInstance().menuSoundToggleOn
                 : SpriteAtlas.getInstance().menuSoundToggleOff;
-        renderer.b(soundToggle, 81, 143);
+        renderer.draw(soundToggle, 81, 143);
 
-        renderer.b(SpriteAtlas.getInstance().controller, 304, 3);
-        renderer.b(SpriteAtlas.getInstance().privacyPolicy, 10, 10);
+        renderer.draw(SpriteAtlas.getInstance().controller, 304, 3);
+        renderer.draw(SpriteAtlas.getInstance().privacyPolicy, 10, 10);
 
         // This flips game.started every 750 ms, so the insert-coin sprite blinks: 750 ms shown,
         // then 750 ms hidden. The timer lives on game, so the blink phase carries over when a new
@@ -89,10 +91,10 @@ public final class MainMenuScreen extends Screen {
             game.startTime = System.currentTimeMillis();
         }
         if (game.started) {
-            renderer.b(SpriteAtlas.getInstance().insertCoin, 3, 558);
+            renderer.draw(SpriteAtlas.getInstance().insertCoin, 3, 558);
         }
 
-        renderer.c();
+        renderer.end();
     }
 
     @Override
@@ -111,19 +113,19 @@ public final class MainMenuScreen extends Screen {
         // Hit boxes use strict bounds. Each button spans 54 units up from the y where its sprite
         // is drawn, for example Play is drawn at 388 and tested over 388..442.
         if (pX > 75 && pX < 285 && pY > 388 && pY < 442) {
-            l3.a_2.c.b("MainMenuScreen", "play button");
+            Gdx.app.log("MainMenuScreen", "play button");
             ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Play' button");
             AndroidLauncher androidLauncher = (AndroidLauncher) game.launcher;
             androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitialOnStart()");
             // The start interstitial is shown once; otherwise the current screen moves on at once
-            if (!androidLauncher.interstitialShownOnStart && androidLauncher.interstitialAd != null) {
+            if (!androidLauncher.interstitialShownOnStart && androidLauncher.interstitialAdBackup != null) {
                 androidLauncher.interstitialShownOnStart = true;
                 androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitialOnStart(): display");
                 androidLauncher.runOnUiThread(new LauncherTask(androidLauncher, 3));
             } else {
                 // With no start interstitial, the current screen's onStart runs directly. For this
                 // menu, onStart picks the next screen.
-                Screen current = androidLauncher.game.screen;
+                Screen current = androidLauncher.bannerController.screen;
                 if (current != null) {
                     current.onStart();
                 }
@@ -152,8 +154,8 @@ public final class MainMenuScreen extends Screen {
             ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Sound' toggle");
             // The new value is written under "soundEnabled", the key the constructor reads.
             soundEnabled ^= true;
-            prefs.r("soundEnabled", soundEnabled);
-            prefs.e();
+            prefs.putBooleanPref("soundEnabled", soundEnabled);
+            prefs.commitEditor();
             return true;
         }
         if (pX > 303 && pX < 360 && pY > 0 && pY < 60) {
@@ -179,8 +181,8 @@ public final class MainMenuScreen extends Screen {
     // Picks the screen that follows the menu: rating prompt, resume prompt or stage selection
     @Override
     public void onStart() {
-        int timesLaunched = prefs.k(0, "timeslaunched");
-        l3.a_2.c.b("MainMenuScreen", "resumeLevel = " + resumeLevel + ", mTimesLaunched = " + timesLaunched);
+        int timesLaunched = prefs.getIntPref(0, "timeslaunched");
+        Gdx.app.log("MainMenuScreen", "resumeLevel = " + resumeLevel + ", mTimesLaunched = " + timesLaunched);
 
         Screen next;
         // Only a count of exactly 5 opens the rating prompt. RateUsScreen's constructor raises the

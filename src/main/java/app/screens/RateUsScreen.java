@@ -9,6 +9,8 @@ import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
 import app.assets.SpriteAtlas;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 public final class RateUsScreen extends Screen {
 
     private final int resumeLevel;
@@ -22,14 +24,14 @@ public final class RateUsScreen extends Screen {
 
         // Opening this screen moves "timeslaunched" past 5, so the menu's equality check stops
         // routing here.
-        int launches = game.prefs.k(0, "timeslaunched");
+        int launches = game.prefs.getIntPref(0, "timeslaunched");
         launches++;
-        game.prefs.s(launches, "timeslaunched");
-        game.prefs.e();
+        game.prefs.putIntPref(launches, "timeslaunched");
+        game.prefs.commitEditor();
 
-        resumeLevel = prefs.k(1, "resumeLevel");
-        resumeLives = prefs.k(3, "resumeLives");
-        resumeScore = prefs.k(0, "resumeScore");
+        resumeLevel = prefs.getIntPref(1, "resumeLevel");
+        resumeLives = prefs.getIntPref(3, "resumeLives");
+        resumeScore = prefs.getIntPref(0, "resumeScore");
 
         // Same saved-game rule as the main menu: 1, 3, 0 or all zeros mean nothing to resume.
         if (resumeLevel != 1 || resumeLives != 3 || resumeScore != 0) {
@@ -55,12 +57,12 @@ public final class RateUsScreen extends Screen {
     public void onHide() {}
 
     @Override
-    public void render(r1.f_2 renderer) {
-        camera.a();
-        renderer.e(camera.f);
-        renderer.a();
-        renderer.b(SpriteAtlas.getInstance().rateUs, 0, 0);
-        renderer.c();
+    public void render(SpriteBatch renderer) {
+        camera.update();
+        renderer.setProjectionMatrix(camera.combined);
+        renderer.begin();
+        renderer.draw(SpriteAtlas.getInstance().rateUs, 0, 0);
+        renderer.end();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.screens;
 import app.assets.SpriteAtlas;
 import app.launcher.GameApp;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
 /**
@@ -49,12 +50,12 @@ public final class ResumeLevelScreen extends Screen {
     public void onHide() {}
 
     @Override
-    public void render(r1.f_2 renderer) {
-        camera.a();
-        renderer.e(camera.f);
-        renderer.a();
-        renderer.b(SpriteAtlas.getInstance().resume, 0, 0);
-        renderer.c();
+    public void render(SpriteBatch renderer) {
+        camera.update();
+        renderer.setProjectionMatrix(camera.combined);
+        renderer.begin();
+        renderer.draw(SpriteAtlas.getInstance().resume, 0, 0);
+        renderer.end();
     }
 
     @Override

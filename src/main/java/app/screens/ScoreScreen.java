@@ -35,26 +35,26 @@ public final class ScoreScreen extends Screen {
         ((AndroidLauncher) game.launcher).logCrashlytics("ScoreScreen", "ScoreScreen(): start");
         // Scores and names are read only once, here. Render never reloads them, so newer entries
         // appear only in a new ScoreScreen.
-        scoreSlot1 = Prefs.k(0, "score1");
-        scoreSlot2 = Prefs.k(0, "score2");
-        scoreSlot3 = Prefs.k(0, "score3");
-        scoreSlot4 = Prefs.k(0, "score4");
-        scoreSlot5 = Prefs.k(0, "score5");
-        scoreSlot6 = Prefs.k(0, "score6");
-        scoreSlot7 = Prefs.k(0, "score7");
-        scoreSlot8 = Prefs.k(0, "score8");
-        scoreSlot9 = Prefs.k(0, "score9");
-        scoreSlot10 = Prefs.k(0, "score10");
-        nameSlot1 = Prefs.l("name1");
-        nameSlot2 = Prefs.l("name2");
-        nameSlot3 = Prefs.l("name3");
-        nameSlot4 = Prefs.l("name4");
-        nameSlot5 = Prefs.l("name5");
-        nameSlot6 = Prefs.l("name6");
-        nameSlot7 = Prefs.l("name7");
-        nameSlot8 = Prefs.l("name8");
-        nameSlot9 = Prefs.l("name9");
-        nameSlot10 = Prefs.l("name10");
+        scoreSlot1 = prefs.getIntPref(0, "score1");
+        scoreSlot2 = prefs.getIntPref(0, "score2");
+        scoreSlot3 = prefs.getIntPref(0, "score3");
+        scoreSlot4 = prefs.getIntPref(0, "score4");
+        scoreSlot5 = prefs.getIntPref(0, "score5");
+        scoreSlot6 = prefs.getIntPref(0, "score6");
+        scoreSlot7 = prefs.getIntPref(0, "score7");
+        scoreSlot8 = prefs.getIntPref(0, "score8");
+        scoreSlot9 = prefs.getIntPref(0, "score9");
+        scoreSlot10 = prefs.getIntPref(0, "score10");
+        nameSlot1 = prefs.getStringPref("name1");
+        nameSlot2 = prefs.getStringPref("name2");
+        nameSlot3 = prefs.getStringPref("name3");
+        nameSlot4 = prefs.getStringPref("name4");
+        nameSlot5 = prefs.getStringPref("name5");
+        nameSlot6 = prefs.getStringPref("name6");
+        nameSlot7 = prefs.getStringPref("name7");
+        nameSlot8 = prefs.getStringPref("name8");
+        nameSlot9 = prefs.getStringPref("name9");
+        nameSlot10 = prefs.getStringPref("name10");
         ((AndroidLauncher) game.launcher).logCrashlytics("ScoreScreen", "ScoreScreen(): end");
     }
 

@@ -3,6 +3,13 @@ package app.screens;
 import android.content.Context;
 
 import app.launcher.GameApp;
+import app.norrelia.AdHelper;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
  * Base for every screen. Each one builds its own camera and a 360 by 576 viewport, and reads
@@ -11,25 +18,25 @@ import app.launcher.GameApp;
 public abstract class Screen {
 
     public final GameApp game;
-    public final q1.f_2 camera;
-    public final x1.a_2 viewport;
-    public final h1.c_2 prefs;
+    public final OrthographicCamera camera;
+    public final StretchViewport viewport;
+    public final AdHelper prefs;
 
     public Screen(GameApp game) {
         this.game = game;
-        this.camera = new q1.f_2();
-        this.viewport = new x1.a_2(360, 576, camera);
+        this.camera = new OrthographicCamera();
+        this.viewport = new StretchViewport(360, 576, camera);
 
-        viewport.a(true);
-        o1.i_2 dimens = l3.a_2.d;
-        viewport.c(dimens.b, dimens.c);
-        Context ctx = l3.a_2.c;
-        this.prefs = new h1.c_2(
+        viewport.apply(true);
+        Graphics dimens = Gdx.graphics;
+        viewport.update(dimens.getWidth(), dimens.getHeight());
+        Context ctx = (Context) Gdx.app;
+        this.prefs = new AdHelper(
                 ctx.getSharedPreferences("com.lorrafen.brickbreakerrestructured", Context.MODE_PRIVATE)
         );
     }
 
-    public abstract void render(r1.f_2 renderer);
+    public abstract void render(SpriteBatch renderer);
     public abstract void dispose();
     public abstract boolean onTap(float pX, float pY);
     public abstract void handleBackButton2();

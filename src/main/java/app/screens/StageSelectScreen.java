@@ -20,10 +20,10 @@ public final class StageSelectScreen extends Screen {
         super(game);
         // Unlock flags are read once, at construction, and are not refreshed while the screen
         // stays shown.
-        stageFiveUnlocked = Prefs.h("stagefiveunlocked", false);
-        stageTenUnlocked = Prefs.h("stagetenunlocked", false);
-        stageTwentyFiveUnlocked = Prefs.h("stagetwentyfiveunlocked", false);
-        stageFiftyUnlocked = Prefs.h("stagefiftyunlocked", false);
+        stageFiveUnlocked = prefs.getBooleanPref("stagefiveunlocked", false);
+        stageTenUnlocked = prefs.getBooleanPref("stagetenunlocked", false);
+        stageTwentyFiveUnlocked = prefs.getBooleanPref("stagetwentyfiveunlocked", false);
+        stageFiftyUnlocked = prefs.getBooleanPref("stagefiftyunlocked", false);
     }
 
     @Override

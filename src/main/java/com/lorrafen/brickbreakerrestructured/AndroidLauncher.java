@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import app.core.App;
 import app.launcher.GameApp;
 import app.launcher.GameHelper;
 import app.launcher.InitializationListener;
@@ -48,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import platform.Platform;
+import app.platform.Platform;
 
 import surface.BannerView;
 
@@ -64,12 +65,12 @@ public class AndroidLauncher extends GameView implements Platform {
     public GameApp bannerController;
     public BannerView bannerView;
     public AdView adView;
-    public q2.a_2 mInterstitialAd;
-    public q2.a_2 mInterstitialAdPrima;
-    public boolean prepareInterstitialFirstTime = false;
+    public q2.a_2 interstitialAd;
+    public q2.a_2 interstitialAdBackup;
+    public boolean interstitialShownOnStart = false;
     public FirebaseAnalytics mFirebaseAnalytics;
-    public AndroidLauncher androidLauncher;
-    public AndroidLauncher AndroidLaunch;
+    public AndroidLauncher launcherRef;
+    public AndroidLauncher launcherCopy;
     public boolean achievementmakeoutofthisworldunlocked = false;
     public boolean achievementwithbraveheartunlocked = false;
     public boolean achievementthegreatbattleunlocked = false;
@@ -100,7 +101,7 @@ public class AndroidLauncher extends GameView implements Platform {
     }
 
     // Log to Crashlytics and LogCat
-    public final void logToHUD(String tag, String message)
+    public final void logCrashlytics(String tag, String message)
     {
         // Throws unless an instance is registered for y1.a_2. onCreate registers one before its
         // first log call, and every lifecycle method here logs first, so they all depend on that
@@ -119,15 +120,15 @@ public class AndroidLauncher extends GameView implements Platform {
 
 
     @Override
-    public final void displayInt() {
-        logToHUD("AndroidLauncher", "displayInterstitial()");
+    public final void showInterstitial() {
+        logCrashlytics("AndroidLauncher", "displayInterstitial()");
         // runOnUiThread runs the task at once on the UI thread and posts it from any other thread.
         runOnUiThread(new LauncherTask(this, 1));
     }
 
     @Override
     public final void setAchievementVariable(String id, boolean flag) {
-        logToHUD("AndroidLauncher", "setAchievementVariable(): " + id + " to be set to " + flag);
+        logCrashlytics("AndroidLauncher", "setAchievementVariable(): " + id + " to be set to " + flag);
         // An id that matches no branch changes nothing. A null id throws NullPointerException
         // here.
         if(id.equals("CgkIrJnp0a0GEAIQAw")){
@@ -182,14 +183,14 @@ public class AndroidLauncher extends GameView implements Platform {
 
     @Override
     public final void unlockAchievement2(String id) {
-        logToHUD("AndroidLauncher", "unlockAchievement()");
-        // Routed through the UI thread in the same way as displayInt.
+        logCrashlytics("AndroidLauncher", "unlockAchievement()");
+        // Routed through the UI thread in the same way as showInterstitial.
         runOnUiThread(new UnlockTask(this, 9, id));
     }
 
     @Override
     public final void onActivityResult(int request, int response, Intent data) {
-        logToHUD("AndroidLauncher", "onActivityResult()");
+        logCrashlytics("AndroidLauncher", "onActivityResult()");
         super.onActivityResult(request, response, data);
         GameHelper helper = gameHelper;
         if (request != 9001) {
@@ -250,11 +251,12 @@ public class AndroidLauncher extends GameView implements Platform {
         // Create the view configuration.
         ViewConfig configuration = new ViewConfig();
 
-        // This is the first logToHUD call. It must stay after the registration above, or it
+        // This is the first logCrashlytics call. It must stay after the registration above, or it
         // throws.
-        logToHUD("AndroidLauncher", "onCreate(): 1");
-        androidLauncher = this;
-        AndroidLaunch = this;
+        logCrashlytics("AndroidLauncher", "onCreate(): 1");
+        launcherRef = this;
+        launcherCopy = this;
+        App.instance = this;
 
         // Initialize the Mobile Ads SDK
         InitializationListener initializationCompleteCallback = new InitializationListener();
@@ -331,7 +333,7 @@ public class AndroidLauncher extends GameView implements Platform {
         // The game view is placed inside the linearLayout declared in R.layout.main.
         ll.addView(bannerView);
 
-        logToHUD("AndroidLauncher", "onCreate(): 2");
+        logCrashlytics("AndroidLauncher", "onCreate(): 2");
 
         // Create Firebase
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -339,7 +341,7 @@ public class AndroidLauncher extends GameView implements Platform {
         f1_2 measurement = mFirebaseAnalytics.a;
         measurement.f(new q1_2(measurement, null, "app_open", bundle, false));
 
-        logToHUD("AndroidLauncher", "onCreate(): 3");
+        logCrashlytics("AndroidLauncher", "onCreate(): 3");
 
         // Set up here because onStart, onStop and onActivityResult all use gameHelper, and
         // assertConfigured runs in the first two.
@@ -348,20 +350,20 @@ public class AndroidLauncher extends GameView implements Platform {
         int requestedClients = 0;
         gameHelper.requestedClients = requestedClients;
 
-        logToHUD("AndroidLauncher", "onCreate(): 4");
+        logCrashlytics("AndroidLauncher", "onCreate(): 4");
 
-        logToHUD("AndroidLauncher", "loadInterstitial()");
+        logCrashlytics("AndroidLauncher", "loadInterstitial()");
         // Called on the UI thread, so runOnUiThread runs each task at once, in order: load first,
         // then create.
         runOnUiThread(new LauncherTask(this, 0));
 
-        logToHUD("AndroidLauncher", "createInterstitalOnStart()");
+        logCrashlytics("AndroidLauncher", "createInterstitalOnStart()");
         runOnUiThread(new LauncherTask(this, 2));
     }
 
     @Override
     public final void onResume() {
-        logToHUD("AndroidLauncher", "onResume()");
+        logCrashlytics("AndroidLauncher", "onResume()");
 
         // log the screen view to firebase analytics
         Bundle bundle2 = new Bundle();
@@ -371,7 +373,7 @@ public class AndroidLauncher extends GameView implements Platform {
         adView.d();
 
         // resume the game
-        bannerController.resume2();
+        bannerController.resume();
 
         // Analytics, the banner and the game resume before the superclass.
         super.onResume();
@@ -379,7 +381,7 @@ public class AndroidLauncher extends GameView implements Platform {
 
     @Override
     public final void onStart() {
-        logToHUD("AndroidLauncher", "onStart()");
+        logCrashlytics("AndroidLauncher", "onStart()");
         super.onStart();
 
         // Refreshed on every start. onStop sets activity back to null, so it is set only between
@@ -403,12 +405,12 @@ public class AndroidLauncher extends GameView implements Platform {
 
     @Override
     public final void onPause() {
-        logToHUD("AndroidLauncher", "onPause()");
+        logCrashlytics("AndroidLauncher", "onPause()");
         // pause the banner ad
         adView.c();
 
         // pause the game
-        bannerController.pause2();
+        bannerController.pause();
 
         // The banner and the game pause before the superclass.
         super.onPause();
@@ -417,7 +419,7 @@ public class AndroidLauncher extends GameView implements Platform {
 
     @Override
     public final void onStop() {
-        logToHUD("AndroidLauncher", "onStop()");
+        logCrashlytics("AndroidLauncher", "onStop()");
         super.onStop();
 
         gameHelper.assertConfigured("onStop");
@@ -434,7 +436,7 @@ public class AndroidLauncher extends GameView implements Platform {
     @Override
     public final void onDestroy()
     {
-        logToHUD("AndroidLauncher", "onDestroy()");
+        logCrashlytics("AndroidLauncher", "onDestroy()");
         // Runs before the superclass tears down the activity.
         adView.a();
         super.onDestroy();

@@ -1,0 +1,8 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+public interface EventListener {
+
+    void onEvent(String origin, String name, Bundle bundle, long timestamp);
+}

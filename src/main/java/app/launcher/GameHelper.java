@@ -1,0 +1,110 @@
+package app.launcher;
+
+import a3.m_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import callbacks.ReadyCallback;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
+
+import common.ResultTask;
+
+/**
+ * Play Games sign-in helper. AndroidLauncher drives it through the activity lifecycle and the
+ * sign-in activity results; the listener hears whether sign-in succeeded.
+ */
+public final class GameHelper {
+    public Activity activity;
+    public Context context;
+    public final Handler handler;
+    public m_2 apiClient;
+    public ReadyCallback listener;
+    public boolean setupDone = false;
+    public int requestedClients;
+    public boolean connectOnStart = true;
+    public boolean connecting = false;
+    public boolean awaitingResolution = false;
+    public boolean signInCancelled = false;
+    public boolean userInitiatedSignIn = false;
+    public ConnectionResult connectionResult;
+    public ResultTask failureReason;
+
+    public GameHelper(AndroidLauncher launcher) {
+        this.activity = launcher;
+        this.context = launcher.getApplicationContext();
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public final void setup(ReadyCallback listener) {
+        this.listener = listener;
+        this.apiClient = new m_2();
+        this.setupDone = true;
+    }
+
+    public final void assertConfigured(String operation) {
+        if (!setupDone) {
+            throw new IllegalStateException("GameHelper error: Operation attempted without setup: " + operation);
+        }
+    }
+
+    public final void connect() {
+        if (apiClient.j()) {
+            return;
+        }
+        connecting = true;
+        apiClient.k();
+        // The client answers at once: a connected client ends the attempt as a success.
+        if (apiClient.j()) {
+            connecting = false;
+            notifyListener(true);
+        }
+    }
+
+    public final void disconnect() {
+        if (apiClient.j()) {
+            apiClient.l();
+        }
+    }
+
+    public final void notifyListener(boolean success) {
+        if (success) {
+            listener.onSignInSucceeded();
+        } else {
+            listener.onSignInFailed();
+        }
+    }
+
+    // Gives up on signing in: no more automatic attempts, and the reason is kept.
+    public final void reportFailure(ResultTask reason) {
+        connectOnStart = false;
+        disconnect();
+        failureReason = reason;
+        connecting = false;
+        notifyListener(false);
+    }
+
+    // Sign-in asked for by the user.
+    public final void b() {
+        signInCancelled = false;
+        connectOnStart = true;
+        if (apiClient.j()) {
+            notifyListener(true);
+            return;
+        }
+        userInitiatedSignIn = true;
+        connect();
+    }
+
+    public final m_2 e() {
+        return apiClient;
+    }
+
+    public final boolean g() {
+        return apiClient != null && apiClient.j();
+    }
+}

@@ -1,0 +1,9 @@
+package parcel;
+
+public final class ParcelUtils {
+
+    public static int flag;
+
+    private ParcelUtils() {
+    }
+}

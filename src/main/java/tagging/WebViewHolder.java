@@ -1,0 +1,12 @@
+package tagging;
+
+import android.webkit.WebView;
+
+public final class WebViewHolder {
+
+    public final WebView webView;
+
+    public WebViewHolder(WebView webView) {
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,55 @@
+import app.TestGame;
+
+import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.TreeMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Plays a script against the running game: mvn -q test -Dtest=Play -Dplay=FILE. One command a line:
+ * tap X Y (game coordinates 360 x 576, y up), drag X, back, wait MS, prefs; # starts a comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Play {
+    @Test
+    public void play() throws Exception {
+        AndroidLauncher launcher = TestGame.start();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("play")))) {
+            String[] w = line.trim().split("\\s+");
+            switch (w[0]) {
+                case "tap": TestGame.tap(launcher, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+                case "drag": TestGame.drag(launcher, Float.parseFloat(w[1])); break;
+                case "back": TestGame.back(launcher); break;
+                case "wait": TestGame.waitMs(Long.parseLong(w[1])); break;
+                case "prefs": System.out.println(new TreeMap<>(launcher.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0).getAll())); break;
+                default: continue;
+            }
+            System.out.println(line + " -> " + status(launcher.bannerController.screen) + (launcher.isFinishing() ? " (exited)" : ""));
+        }
+    }
+
+    /** The screen's class and, on the game screen, its state and the world's level, score, lives and paddle width. */
+    static String status(Object screen) throws Exception {
+        String name = screen.getClass().getSimpleName();
+        if (!name.equals("GameScreen")) return name;
+        Object world = byType(screen, "World");
+        return name + " state=" + get(screen, "state") + " level=" + get(world, "levelNumber") + " score=" + get(world, "score")
+                + " lives=" + get(world, "lives") + " paddleWidth=" + get(byType(world, "Paddle"), "paddleWidth");
+    }
+
+    static Object get(Object o, String name) throws Exception {
+        Field f = o.getClass().getField(name);
+        return f.get(o);
+    }
+
+    static Object byType(Object o, String type) throws Exception {
+        for (Field f : o.getClass().getFields()) if (f.getType().getSimpleName().equals(type)) return f.get(o);
+        throw new NoSuchFieldException(type + " in " + o.getClass());
+    }
+}

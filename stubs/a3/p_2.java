@@ -1,0 +1,5 @@
+// Stand-in for Play services' Result.
+package a3;
+
+public interface p_2 {
+}
