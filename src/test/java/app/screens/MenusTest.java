@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
+import app.TestGame;
 import app.assets.SpriteAtlas;
 import app.launcher.GameApp;
 
@@ -16,14 +16,12 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,18 +38,13 @@ public class MenusTest {
     static SpriteAtlas atlas() { return SpriteAtlas.getInstance(); }
 
     void launch() {
-        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        activity = TestGame.start();
         game = activity.bannerController;
-        frames(3);
     }
 
-    void frames(int n) {
-        for (int i = 0; i < n; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
+    void tap(float x, float y) { TestGame.tap(activity, x, y); }
 
-    void tap(float x, float y) { game.screen.onTap(x, y); frames(1); }
-
-    void back() { game.screen.handleBackButton2(); frames(1); }
+    void back() { TestGame.back(activity); }
 
     /** The textures the next frame draws, in order. */
     List<Texture> drawn() {
@@ -59,7 +52,7 @@ public class MenusTest {
         game.renderer = new SpriteBatch() {
             @Override public void draw(Texture t, float x, float y) { drawn.add(t); super.draw(t, x, y); }
         };
-        frames(1);
+        TestGame.frames(1);
         return drawn;
     }
 
@@ -77,7 +70,7 @@ public class MenusTest {
         launch();
         assertScreen(MainMenuScreen.class);
         game.started = false;
-        game.startTime = 0;
+        game.startTime -= 1000;
         List<Texture> drawn = drawn();
         assertTrue(drawn.containsAll(Arrays.asList(atlas().menuScreen, atlas().menuPlayButton, atlas().menuScoresButton,
                 atlas().menuAchievementsButton, atlas().menuHelpButton, atlas().menuSoundToggleOn,
