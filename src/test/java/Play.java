@@ -1,3 +1,8 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
 import app.TestGame;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
@@ -10,6 +15,7 @@ import java.util.TreeMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Plays a script against the running game: mvn -q test -Dtest=Play -Dplay=FILE. One command a line:
@@ -22,7 +28,11 @@ public class Play {
         AndroidLauncher launcher = TestGame.start();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("play")))) {
             String[] w = line.trim().split("\\s+");
-            switch (w[0]) {
+            // A dialog on top takes the tap or BACK and closes, as on a device.
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            boolean onTop = dialog != null && dialog.isShowing() && (w[0].equals("tap") || w[0].equals("back"));
+            switch (onTop ? "close" : w[0]) {
+                case "close": dialog.cancel(); TestGame.frames(1); break;
                 case "tap": TestGame.tap(launcher, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
                 case "drag": TestGame.drag(launcher, Float.parseFloat(w[1])); break;
                 case "back": TestGame.back(launcher); break;
@@ -30,7 +40,11 @@ public class Play {
                 case "prefs": System.out.println(new TreeMap<>(launcher.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0).getAll())); break;
                 default: continue;
             }
-            System.out.println(line + " -> " + status(launcher.bannerController.screen) + (launcher.isFinishing() ? " (exited)" : ""));
+            Intent started = shadowOf(launcher).getNextStartedActivity();
+            dialog = ShadowAlertDialog.getLatestAlertDialog();
+            System.out.println(line + " -> " + status(launcher.bannerController.screen) + (launcher.isFinishing() ? " (exited)" : "")
+                    + (started != null ? " [started " + started.getAction() + " " + started.getDataString() + "]" : "")
+                    + (dialog != null && dialog.isShowing() ? " [dialog " + shadowOf(dialog).getTitle() + " on top]" : ""));
         }
     }
 
