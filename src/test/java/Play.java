@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Plays a script against the running game: mvn -q test -Dtest=Play -Dplay=FILE. One command a line:
- * tap X Y (game coordinates 360 x 576, y up), drag X, back, wait MS, prefs; # starts a comment.
+ * tap X Y (game coordinates 360 x 576, y up), drag X, back, wait MS, prefs, launch (start the app again, prefs kept);
+ * # starts a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -37,6 +38,7 @@ public class Play {
                 case "drag": TestGame.drag(launcher, Float.parseFloat(w[1])); break;
                 case "back": TestGame.back(launcher); break;
                 case "wait": TestGame.waitMs(Long.parseLong(w[1])); break;
+                case "launch": launcher.bannerView.handler.removeCallbacks(launcher.bannerView.frame); launcher = TestGame.start(); break;
                 case "prefs": System.out.println(new TreeMap<>(launcher.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0).getAll())); break;
                 default: continue;
             }

@@ -117,6 +117,7 @@ public final class GameScreen extends Screen
         this.prefs.putIntPref(0, "resumeLevel");
         this.prefs.putIntPref(0, "resumeScore");
         this.prefs.putIntPref(0, "resumeLives");
+        this.prefs.commitEditor();
         this.highScore1 = this.prefs.getIntPref(0, "score1");
         this.highScore2 = this.prefs.getIntPref(0, "score2");
         this.highScore3 = this.prefs.getIntPref(0, "score3");

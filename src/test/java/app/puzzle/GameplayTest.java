@@ -281,6 +281,16 @@ public class GameplayTest {
         assertFalse(w.level.pending.isEmpty());
     }
 
+    @Test public void soundToggleInPauseKeepsTheSavedLevel() {
+        play();
+        w.advanceLevel();
+        TestGame.tap(app, 180, 300);
+        TestGame.tap(app, 180, 400);
+        TestGame.tap(app, 319, 20);
+        TestGame.tap(app, 230, 217);
+        assertEquals(2, (int) resume().get(0));
+    }
+
     @Test public void levelNineteenUnlocksStageThenMilestoneAndSixtyEnds() {
         app = TestGame.start();
         game = app.bannerController;
