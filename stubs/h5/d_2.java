@@ -1,4 +1,5 @@
-// Stand-in for Fabric (Crashlytics' kit registry): e(..) registers a kit, b(..) returns it, c() gets the logger.
+// Stand-in for Fabric (Crashlytics' kit registry): e(..) registers a kit, b(..) returns it. Fabric's logger is
+// core.LoggerProvider.
 package h5;
 
 import android.content.Context;
@@ -16,6 +17,4 @@ public class d_2 {
     public static Object b(Class<?> kitClass) {
         return kits.get(kitClass);
     }
-
-    public static void c() { }
 }

@@ -6,7 +6,6 @@ import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 /**
  * Hands the binder of the advertising id service from the main thread to the waiting caller.
@@ -28,12 +27,8 @@ public final class AdServiceConnection implements ServiceConnection {
         binders.clear();
     }
 
-    // Waits at most 200 ms for the service to connect.
-    public final IBinder getBinder() throws InterruptedException, TimeoutException {
-        IBinder binder = binders.poll(200, TimeUnit.MILLISECONDS);
-        if (binder == null) {
-            throw new TimeoutException("advertising id service did not connect");
-        }
-        return binder;
+    // Waits at most 200 ms for the service to connect; null if it did not.
+    public final IBinder getBinder() throws InterruptedException {
+        return binders.poll(200, TimeUnit.MILLISECONDS);
     }
 }

@@ -645,7 +645,7 @@ public class AdHelper implements c0_2 {
                 bundle.writeToParcel(parcel, 0);
                 proxy.transactOneway(parcel, 5005);
             } catch (RemoteException e) {
-                GamesClient.handleRemoteException(e);
+                r3.m_2.O(e);
             }
         }
     }

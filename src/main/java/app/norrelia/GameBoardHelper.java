@@ -24,8 +24,6 @@ import registry.Key;
 import registry.Registration;
 import registry.Registry;
 
-import common.Preconditions;
-
 import host.Host;
 
 import commands.Command;
@@ -1038,7 +1036,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
      * same package.
      */
     public GameBoardHelper(Context context) {
-        Preconditions.checkNotNull(context);
+        l3.a_2.h(context);
         first = context.getResources();
         second = ((Resources) first).getResourcePackageName(
                 R.string.common_google_play_services_unknown_issue);

@@ -25,8 +25,8 @@ public final class PuzzleBoard {
      */
     public final java.util.ArrayList pending;
     /**
-     * Maps a GridPoint to the Brick at that spot. Lookups pass a different GridPoint instance than
-     * the one stored, so they only succeed if GridPoint compares and hashes by coordinates.
+     * Maps a Vector2 to the Brick at that spot. Lookups pass a different Vector2 instance than
+     * the one stored, so they only succeed if Vector2 compares and hashes by coordinates.
      */
     public final java.util.HashMap cells;
 

@@ -844,7 +844,7 @@ public final class GameScreen extends Screen
                 }
                 else if (inRange(pX, 72, 252) && inRange(pY, 196, 232)) {
                     // The space key spans x 72 to 252 and writes a blank, which getLetterSprite
-                    // draws as letterBlank.
+                    // draws as blank.
                     this.setLetter((char)32);
                 }
                 else {
@@ -990,7 +990,7 @@ public final class GameScreen extends Screen
                 if (velocity.x < 0.0f) {
                     // The side walls are vertical segments at x = 20 and x = 340, running from y =
                     // -5 to 536. The 3 and 4 passed with them are side codes, read back through
-                    // nearest.side once the closest hit is chosen.
+                    // nearest.type once the closest hit is chosen.
                     final float wallX = 20;
                     keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, wallX, -5, wallX, 536.0f, 3, null));
                 }
@@ -1004,7 +1004,7 @@ public final class GameScreen extends Screen
                         final int col = ((int) startX + 18) / 33;
                         final int row = ((int) startY - 221) / 15;
                         // The nine cells around and including the ball's cell are tested. col may
-                        // be -1 and row + 1 may reach 22, so getBrick can be asked for cells past
+                        // be -1 and row + 1 may reach 22, so cellAt can be asked for cells past
                         // the grid's edge; addBrickHits skips a null result.
                         if (row >= 0 && row <= 21 && col >= -1 && col <= 11) {
                             final Brick above = ((World) collision.first).level.cellAt(row + 1, col);
@@ -1029,7 +1029,7 @@ public final class GameScreen extends Screen
                     }
                     else {
                         // In the other three directions the brick search is handed to the
-                        // CollisionHelper method named for that direction. Only the up-right case
+                        // GameBoardHelper method named for that direction. Only the up-right case
                         // builds its candidate set here.
                         collision.checkBricksRightDown(hits, startX, startY, endX, endY);
                     }
@@ -1131,7 +1131,7 @@ public final class GameScreen extends Screen
                         case 8:
                         case 11: {
                             // While world.ballLost is set the ball passes through bricks without
-                            // reflecting, except bricks with blocksPowerBall. The brick is hit
+                            // reflecting, except frozen bricks. The brick is hit
                             // either way.
                             if (!((World) collision.first).ballLost || nearest.brick.frozen) {
                                 velocity.y *= -1.0f;
@@ -1192,7 +1192,7 @@ public final class GameScreen extends Screen
                     remaining = 0.0f;
                 }
                 // Every hit gathered on this pass goes back to the collision pool before the next
-                // pass. keepHit has already returned the missed ones, so each Hit from intersect
+                // pass. keepHit has already returned the missed ones, so each hit from intersect
                 // is recycled once.
                 for (final Collision hit : hits) {
                     collision.recycle(hit);
@@ -1525,7 +1525,7 @@ public final class GameScreen extends Screen
     }
     
     /**
-     * Every Hit returned by intersect must end up either in the list or back in the pool. A missed
+     * Every hit returned by intersect must end up either in the list or back in the pool. A missed
      * one is recycled at once.
      */
     private static void keepHit(final GameBoardHelper collision, final ArrayList<Collision> hits, final Collision hit) {
@@ -1555,8 +1555,8 @@ public final class GameScreen extends Screen
     }
     
     /**
-     * A null brick does nothing, not even a sound. A brick still at hitsLeft 3 after the hit is
-     * not reported as destroyed and does not trigger checkLevelState.
+     * A null brick does nothing, not even a sound. A brick still at hitsLeft 3 after the hit
+     * scores nothing.
      */
     private static void hitBrick(final GameBoardHelper collision, final Collision hit, final SoundController sounds) {
         final Brick brick = hit.brick;
@@ -2150,7 +2150,7 @@ public final class GameScreen extends Screen
     }
     
     /**
-     * Only A to Z have glyphs; a space or any other char draws letterBlank.
+     * Only A to Z have glyphs; a space or any other char draws blank.
      */
     public final Sprite getLetterSprite(final char letter) {
         if (letter == 'A') {

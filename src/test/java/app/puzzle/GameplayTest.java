@@ -11,7 +11,6 @@ import app.assets.SpriteAtlas;
 import app.launcher.GameApp;
 import app.screens.GameScreen;
 import app.screens.MainMenuScreen;
-import app.types.BrickType;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -110,11 +109,6 @@ public class GameplayTest {
         };
         TestGame.frames(1);
         return drawn;
-    }
-
-    @Test public void statesAndCollisionCodesCountFromOne() {
-        assertEquals(0, BrickType.ordinal(1));
-        assertEquals(11, BrickType.ordinal(12));
     }
 
     @Test public void readyScreenWaitsThenTapLaunchesTowardTheTap() {

@@ -2,7 +2,7 @@ package com.lorrafen.brickbreakerrestructured;
 
 import actions.UnlockTask;
 
-import adbuilder.AdRequestConfig;
+import h.k_2;
 
 import adsinit.AdsConfig;
 import adsinit.InitCallback;
@@ -111,7 +111,7 @@ public class AndroidLauncher extends GameView implements Platform {
         } else {
             ((y1.a_2) h5.d_2.b(y1.a_2.class)).x.i(tag, message);
             // the logger is fetched, but the line goes straight to LogCat
-            h5.d_2.c();
+            core.LoggerProvider.getLogger();
             // Concatenating turns a null message into the text "null" instead of passing null to
             // Log.println.
             Log.println(Log.DEBUG, tag, "" + message);
@@ -318,7 +318,7 @@ public class AndroidLauncher extends GameView implements Platform {
 
         adView = findViewById(R.id.adView);
 
-        AdRequestConfig adRequestConfig = new AdRequestConfig(12);
+        k_2 adRequestConfig = new k_2(12);
         e_2 adRequest = new e_2(adRequestConfig);
         adView.b(adRequest);
 

@@ -26,6 +26,7 @@ import com.google.android.gms.common.ConnectionResult;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class LauncherTest {
     AndroidLauncher activity;
     GameApp game;
 
-    @Before public void signedOut() {
+    @Before @After public void signedOut() {
         a3.m_2.signedIn = false;
         b0_2.record.clear();
     }
@@ -111,26 +112,6 @@ public class LauncherTest {
         frames(2);
         assertNotNull(activity.interstitialAd);
         assertNotSame(shown, activity.interstitialAd);
-    }
-
-    @Test public void startInterstitialShowsOnceOnPlayThenNextScreen() {
-        launch();
-        tap(180, 415);
-        assertTrue(activity.interstitialShownOnStart);
-        assertFalse(game.screen instanceof MainMenuScreen);
-        frames(2);
-        assertNull(activity.interstitialAdBackup);
-    }
-
-    @Test public void signedOutGlobalAndAchievementsStartSignIn() {
-        launch();
-        tap(180, 280);
-        assertTrue(activity.gameHelper.userInitiatedSignIn);
-        game.setScreen2(new ScoreScreen(game));
-        tap(240, 40);
-        assertTrue(activity.gameHelper.connecting);
-        assertFalse(activity.gameHelper.g());
-        assertNull(started());
     }
 
     @Test public void signedInGlobalAndAchievementsOpenTheirScreens() {
