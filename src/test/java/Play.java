@@ -10,17 +10,20 @@ import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Plays a script against the running game: mvn -q test -Dtest=Play -Dplay=FILE. One command a line:
- * tap X Y (game coordinates 360 x 576, y up), drag X, back, wait MS, prefs, launch (start the app again, prefs kept);
- * # starts a comment.
+ * tap X Y (game coordinates 360 x 576, y up), drag X, back, wait MS, prefs, launch (start the app again, prefs kept),
+ * restart (leave the app and come back), result CODE (come back from the last activity started for a result with
+ * CODE; -1 from the sign-in screen means the player signed in there); # starts a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -39,15 +42,31 @@ public class Play {
                 case "back": TestGame.back(launcher); break;
                 case "wait": TestGame.waitMs(Long.parseLong(w[1])); break;
                 case "launch": launcher.bannerView.handler.removeCallbacks(launcher.bannerView.frame); launcher = TestGame.start(); break;
-                case "prefs": System.out.println(new TreeMap<>(launcher.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0).getAll())); break;
+                case "restart": comeBack(launcher, null); break;
+                case "result": comeBack(launcher, Integer.parseInt(w[1])); break;
+                case "prefs":
+                    System.out.println(new TreeMap<>(launcher.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0).getAll()));
+                    Map<String, ?> signIn = launcher.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).getAll();
+                    if (!signIn.isEmpty()) System.out.println("GAMEHELPER_SHARED_PREFS " + signIn);
+                    break;
                 default: continue;
             }
             Intent started = shadowOf(launcher).getNextStartedActivity();
             dialog = ShadowAlertDialog.getLatestAlertDialog();
             System.out.println(line + " -> " + status(launcher.bannerController.screen) + (launcher.isFinishing() ? " (exited)" : "")
-                    + (started != null ? " [started " + started.getAction() + " " + started.getDataString() + "]" : "")
+                    + (started != null ? " [started " + started.getAction() + (started.getData() != null ? " " + started.getDataString() : "") + "]" : "")
                     + (dialog != null && dialog.isShowing() ? " [dialog " + shadowOf(dialog).getTitle() + " on top]" : ""));
         }
+    }
+
+    /** The launcher stops while the player is away, then starts again and, coming back from an activity started for a result, gets code. */
+    static void comeBack(AndroidLauncher launcher, Integer code) {
+        IntentForResult last = shadowOf(launcher).peekNextStartedActivityForResult();
+        if (code != null && code == -1 && a3.m_2.SIGN_IN.equals(last.intent.getAction())) a3.m_2.signedIn = true;
+        TestGame.controller.pause().stop().restart();
+        if (code != null) shadowOf(launcher).receiveResult(last.intent, code, null);
+        TestGame.controller.resume();
+        TestGame.frames(1);
     }
 
     /** The screen's class and, on the game screen, its state and the world's level, score, lives and paddle width. */

@@ -12,14 +12,18 @@ import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the running game as a player would: game coordinates are 360 x 576, y up. */
 public final class TestGame {
+    /** The lifecycle of the launcher started last. */
+    public static ActivityController<AndroidLauncher> controller;
+
     /** Starts AndroidLauncher and runs its first frames. */
     public static AndroidLauncher start() {
-        AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         frames(2);
-        return launcher;
+        return controller.get();
     }
 
     /** Advances the main looper clock by ms; the game renders a frame every 16 ms. */

@@ -4,6 +4,7 @@ import a3.m_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,9 +17,10 @@ import common.ResultTask;
 
 /**
  * Play Games sign-in helper. AndroidLauncher drives it through the activity lifecycle and the
- * sign-in activity results; the listener hears whether sign-in succeeded.
+ * sign-in activity results; the client answers each connect through onConnected or
+ * onConnectionFailed, and the listener hears whether sign-in succeeded.
  */
-public final class GameHelper {
+public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnectionFailedListener {
     public Activity activity;
     public Context context;
     public final Handler handler;
@@ -42,7 +44,7 @@ public final class GameHelper {
 
     public final void setup(ReadyCallback listener) {
         this.listener = listener;
-        this.apiClient = new m_2();
+        this.apiClient = new m_2(this, this);
         this.setupDone = true;
     }
 
@@ -58,10 +60,28 @@ public final class GameHelper {
         }
         connecting = true;
         apiClient.k();
-        // The client answers at once: a connected client ends the attempt as a success.
-        if (apiClient.j()) {
-            connecting = false;
-            notifyListener(true);
+    }
+
+    @Override
+    public final void onConnected(Bundle connectionHint) {
+        connecting = false;
+        notifyListener(true);
+    }
+
+    // A failure with a resolution starts the sign-in screen, whose result comes back to
+    // AndroidLauncher.onActivityResult as request 9001; one without gives up.
+    @Override
+    public final void onConnectionFailed(ConnectionResult result) {
+        connectionResult = result;
+        if (!connecting) {
+            return;
+        }
+        if (result.hasResolution()) {
+            awaitingResolution = true;
+            result.startResolutionForResult(activity, 9001);
+        } else {
+            // -100: no activity result
+            reportFailure(new ResultTask(result.t, -100, 3));
         }
     }
 

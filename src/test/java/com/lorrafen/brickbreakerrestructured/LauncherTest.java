@@ -146,30 +146,44 @@ public class LauncherTest {
         assertTrue(b0_2.record.contains("submit " + activity.getString(R.string.leaderboard_global_high_scores) + " 1234"));
     }
 
-    @Test public void signInResultOkConnects() {
+    /** The player answers code on the sign-in screen that the last failed connection started. */
+    void signInAnswers(int code) {
+        IntentForResult signIn = started();
+        assertEquals(9001, signIn.requestCode);
+        assertEquals(a3.m_2.SIGN_IN, signIn.intent.getAction());
+        shadowOf(activity).receiveResult(signIn.intent, code, null);
+        frames(1);
+    }
+
+    @Test public void signedOutAchievementsSignsInThenOpensThem() {
         launch();
+        assertEquals(9001, started().requestCode);
+        tap(180, 280);
         a3.m_2.signedIn = true;
-        activity.onActivityResult(9001, -1, null);
+        signInAnswers(-1);
         assertTrue(activity.gameHelper.g());
         assertFalse(activity.gameHelper.connecting);
+        assertTrue(logged("AndroidLauncher", "onSignInSucceeded()"));
+        tap(180, 280);
+        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", started().intent.getAction());
     }
 
     @Test public void signInCancelledIsCountedAndStopsAutoSignIn() {
         launch();
-        activity.onActivityResult(9001, 0, null);
+        signInAnswers(0);
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0)
                 .getInt("KEY_SIGN_IN_CANCELLATIONS", 0));
-        assertFalse(activity.gameHelper.connectOnStart);
         assertTrue(activity.gameHelper.signInCancelled);
         controller.pause().stop().restart();
+        frames(1);
         assertFalse(activity.gameHelper.connecting);
+        assertNull(started());
     }
 
     @Test public void signInOtherResultGivesUpWithReason() {
         launch();
-        activity.gameHelper.connectionResult = new ConnectionResult(4);
-        activity.onActivityResult(9001, 10002, null);
-        assertEquals(4, activity.gameHelper.failureReason.serviceErrorCode);
+        signInAnswers(10002);
+        assertEquals(ConnectionResult.SIGN_IN_REQUIRED, activity.gameHelper.failureReason.serviceErrorCode);
         assertEquals(10002, activity.gameHelper.failureReason.activityResultCode);
         assertFalse(activity.gameHelper.connectOnStart);
         assertFalse(activity.gameHelper.connecting);
