@@ -173,6 +173,7 @@ public class LauncherTest {
         signInAnswers(0);
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0)
                 .getInt("KEY_SIGN_IN_CANCELLATIONS", 0));
+        assertFalse(activity.gameHelper.connectOnStart);
         assertTrue(activity.gameHelper.signInCancelled);
         controller.pause().stop().restart();
         frames(1);
