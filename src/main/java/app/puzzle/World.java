@@ -179,6 +179,8 @@ public final class World {
             if (abstinenceStreak == 5) {
                 host.unlockAchievement2("achievement_abstinence_x5");
             }
+        } else {
+            abstinenceStreak = 0;
         }
 
         //Check minute-man achievement

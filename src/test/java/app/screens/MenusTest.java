@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import app.TestGame;
 import app.assets.SpriteAtlas;
 import app.launcher.GameApp;
+import app.launcher.InterstitialLoadCallback;
+import app.launcher.LauncherTask;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -85,6 +87,14 @@ public class MenusTest {
         assertScreen(StageSelectScreen.class);
         back();
         tap(180, 415);
+        assertScreen(StageSelectScreen.class);
+    }
+
+    @Test public void playWithoutALoadedStartAdGoesOnToStageSelect() {
+        launch();
+        new InterstitialLoadCallback(1, new LauncherTask(activity, 2)).c(null);
+        tap(180, 415);
+        assertFalse(activity.interstitialShownOnStart);
         assertScreen(StageSelectScreen.class);
     }
 
