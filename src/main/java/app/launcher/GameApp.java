@@ -125,7 +125,7 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
             backPressed = input.isKeyPressed(Input.Keys.BACK);
         }
         if (backPressed) {
-            this.screen.handleBackButton2();
+            this.screen.handleBackButton();
         }
         // Everything below runs only while ready is true.
         if (!this.ready) {
@@ -158,7 +158,7 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
         }
     }
 
-    public final void setScreen2(Screen screen) {
+    public final void setScreen(Screen screen) {
         StringBuilder sb = new StringBuilder("setScreen(): ");
         sb.append(screen);
         sb.append(": start");

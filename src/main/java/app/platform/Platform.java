@@ -8,5 +8,5 @@ public interface Platform {
 
     void setAchievementVariable(String id, boolean flag);
 
-    void unlockAchievement2(String id);
+    void unlockAchievement(String id);
 }

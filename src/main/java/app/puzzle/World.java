@@ -63,7 +63,7 @@ public final class World {
         App.instance.log("World", msg);
         if (longGameCounter == 10) {
             //achievement_the_long_game
-            ((AndroidLauncher) host.game.launcher).unlockAchievement2("achievement_the_long_game");
+            ((AndroidLauncher) host.game.launcher).unlockAchievement("achievement_the_long_game");
         }
     }
 
@@ -132,7 +132,7 @@ public final class World {
             }
             //achievement_master_brickbreaker
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement2("achievement_master_brickbreaker");
+            host.unlockAchievement("achievement_master_brickbreaker");
             this.host.state = 6;
             return;
         }
@@ -156,28 +156,28 @@ public final class World {
         if (levelNumber == 5) {
             //achievement_rookie
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement2("achievement_rookie");
+            host.unlockAchievement("achievement_rookie");
         } else if (levelNumber == 10) {
             //achievement_decathlon
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement2("achievement_decathlon");
+            host.unlockAchievement("achievement_decathlon");
         } else if (levelNumber == 20) {
             //achievement_the_score
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement2("achievement_the_score");
+            host.unlockAchievement("achievement_the_score");
         } else if (levelNumber == 40) {
             //achievement_you_play_this_game_too_much...
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement2("achievement_you_play_this_game_too_much...");
+            host.unlockAchievement("achievement_you_play_this_game_too_much...");
         }
 
         //Track purity streak
         if (!hitPaddle && !hitWall && !hitBrick && !usedPowerup) {
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement2("achievement_abstinence");
+            host.unlockAchievement("achievement_abstinence");
             abstinenceStreak++;
             if (abstinenceStreak == 5) {
-                host.unlockAchievement2("achievement_abstinence_x5");
+                host.unlockAchievement("achievement_abstinence_x5");
             }
         } else {
             abstinenceStreak = 0;
@@ -187,7 +187,7 @@ public final class World {
         if ((System.currentTimeMillis() - levelStartMs) < 60000L) {
             //achievement_minute_man
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement2("achievement_minute_man");
+            host.unlockAchievement("achievement_minute_man");
         }
 
         levelNumber++;
@@ -294,34 +294,34 @@ public final class World {
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
             if (lives > 3) {
                 //achievement_quit_while_youre_ahead
-                host.unlockAchievement2("achievement_quit_while_youre_ahead");
+                host.unlockAchievement("achievement_quit_while_youre_ahead");
             }
             if (lives >= 9) {
                 //achievement_feline
-                host.unlockAchievement2("achievement_feline");
+                host.unlockAchievement("achievement_feline");
             }
         }
         final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
         //check achievements
         if (prev < 2000 && score >= 2000) {
             //achievement_2000_points
-            host.unlockAchievement2("achievement_2000_points");
+            host.unlockAchievement("achievement_2000_points");
         }
         if (prev < 5000 && score >= 5000) {
             //achievement_5000_points
-            host.unlockAchievement2("achievement_5000_points");
+            host.unlockAchievement("achievement_5000_points");
         }
         if (prev < 10000 && score >= 10000) {
             //achievement_10000_points
-            host.unlockAchievement2("achievement_10000_points");
+            host.unlockAchievement("achievement_10000_points");
         }
         if (prev < 15000 && score >= 15000) {
             //achievement_15000_points
-            host.unlockAchievement2("achievement_15000_points");
+            host.unlockAchievement("achievement_15000_points");
         }
         if (prev < 20000 && score >= 20000) {
             //achievement_20000_points
-            host.unlockAchievement2("achievement_20000_points");
+            host.unlockAchievement("achievement_20000_points");
         }
     }
 

@@ -512,7 +512,7 @@ public final class GameScreen extends Screen
                 if (pX > 111.0f && pX < 248.0f) {
                     if (pY > 308.0f && pY < 348.0f) {
                         this.state = 1;
-                        this.game.setScreen2(new MainMenuScreen(this.game));
+                        this.game.setScreen(new MainMenuScreen(this.game));
                         break;
                     }
                     if (pY > 248.0f && pY < 288.0f) {
@@ -583,7 +583,7 @@ public final class GameScreen extends Screen
                 if (pX >= 75.0f && pX <= 286.0f) {
                     if (pY >= 42.0f && pY <= 99.0f) {
                         this.state = 1;
-                        this.game.setScreen2(new MainMenuScreen(this.game));
+                        this.game.setScreen(new MainMenuScreen(this.game));
                         break;
                     }
                     final int score2 = this.gameWorld.score;
@@ -888,7 +888,7 @@ public final class GameScreen extends Screen
     }
     
     @Override
-    public void handleBackButton2() {
+    public void handleBackButton() {
         // Back pauses only from state 2, because pauseTimers ignores every other state.
         this.pauseTimers();
     }
@@ -898,7 +898,7 @@ public final class GameScreen extends Screen
         // Acts on what was queued before an interstitial: 1 goes to the main menu, and 2 clears
         // the flag and returns to state 1.
         if (this.pendingAction == 1) {
-            this.game.setScreen2(new MainMenuScreen(this.game));
+            this.game.setScreen(new MainMenuScreen(this.game));
         }
         else if (this.pendingAction == 2) {
             this.pendingAction = 0;
@@ -1381,9 +1381,9 @@ public final class GameScreen extends Screen
                 }
             }
             else if (activeBalls == 5) {
-                ((AndroidLauncher)screen.game.launcher).unlockAchievement2("achievement_juggler");
+                ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_juggler");
                 if (world.ballLost) {
-                    ((AndroidLauncher)screen.game.launcher).unlockAchievement2("achievement_godlike");
+                    ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_godlike");
                 }
             }
         }
@@ -1416,7 +1416,7 @@ public final class GameScreen extends Screen
                     // this method checks.
                     pickupWorld.powerBallStart = System.currentTimeMillis();
                     pickupWorld.hitWall = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement2("achievement_powerball");
+                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_powerball");
                 }
                 else if (color.equals("blue")) {
                     // Two idle balls are launched from the first ball in play
@@ -1463,7 +1463,7 @@ public final class GameScreen extends Screen
                         }
                     }
                     pickupWorld.hitPaddle = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement2("achievement_pinball");
+                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pinball");
                 }
                 else if (color.equals("purple")) {
                     final Paddle laserPaddle = pickupWorld.state;
@@ -1475,7 +1475,7 @@ public final class GameScreen extends Screen
                     laserPaddle.transforming = true;
                     laserPaddle.laserStart = System.currentTimeMillis();
                     pickupWorld.usedPowerup = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement2("achievement_pew_pew");
+                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pew_pew");
                 }
                 else if (color.equals("green")) {
                     final Paddle widePaddle = pickupWorld.state;
@@ -1485,7 +1485,7 @@ public final class GameScreen extends Screen
                     widePaddle.growing = true;
                     widePaddle.growStart = System.currentTimeMillis();
                     pickupWorld.hitBrick = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement2("achievement_wide_load");
+                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_wide_load");
                 }
                 else if (color.equals("red")) {
                     final Paddle narrowPaddle = pickupWorld.state;
@@ -1520,7 +1520,7 @@ public final class GameScreen extends Screen
             world.ballLost = false;
         }
         if (world.hitPaddle && world.hitWall && world.hitBrick && world.usedPowerup) {
-            ((AndroidLauncher)screen.game.launcher).unlockAchievement2("achievement_kitchen_sink");
+            ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_kitchen_sink");
         }
     }
     

@@ -25,9 +25,9 @@ public final class HelpScreen extends Screen {
     public void onShow() {}
 
     @Override
-    public void handleBackButton2() {
+    public void handleBackButton() {
         ((AndroidLauncher) game.launcher).logCrashlytics("HelpScreen", "handleBackButton()");
-        game.setScreen2(new MainMenuScreen(game));
+        game.setScreen(new MainMenuScreen(game));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class HelpScreen extends Screen {
         // This region covers the back button drawn at (111, 28).
         if (pX >= 111 && pX <= 249 && pY >= 0 && pY <= 80) {
             ((AndroidLauncher) game.launcher).logCrashlytics("HelpScreen", "Tapped 'Back' button");
-            game.setScreen2(new MainMenuScreen(game));
+            game.setScreen(new MainMenuScreen(game));
             return true;
         }
         if (pX >= 38 && pX <= 90 && pY >= 83 && pY <= 114) {

@@ -49,7 +49,7 @@ public final class MainMenuScreen extends Screen {
     public void onShow() {}
 
     @Override
-    public void handleBackButton2() {
+    public void handleBackButton() {
         ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "handleBackButton()");
         // The first press only counts. The counter belongs to this instance, so a new menu screen
         // starts again at zero.
@@ -134,7 +134,7 @@ public final class MainMenuScreen extends Screen {
         }
         if (pX > 75 && pX < 285 && pY > 320 && pY < 374) {
             ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Scores' button");
-            game.setScreen2(new ScoreScreen(game));
+            game.setScreen(new ScoreScreen(game));
             return true;
         }
         // The Achievements button and the controller icon post the same task 5.
@@ -147,7 +147,7 @@ public final class MainMenuScreen extends Screen {
         }
         if (pX > 75 && pX < 285 && pY > 184 && pY < 238) {
             ((AndroidLauncher) game.launcher).logCrashlytics("MainMenuScreen", "Tapped 'Help' button");
-            game.setScreen2(new HelpScreen(game));
+            game.setScreen(new HelpScreen(game));
             return true;
         }
         if (pX > 75 && pX < 285 && pY > 143 && pY < 169) {
@@ -195,6 +195,6 @@ public final class MainMenuScreen extends Screen {
         } else {
             next = new StageSelectScreen(game);
         }
-        game.setScreen2(next);
+        game.setScreen(next);
     }
 }

@@ -48,9 +48,9 @@ public final class RateUsScreen extends Screen {
     public void onShow() {}
 
     @Override
-    public void handleBackButton2() {
+    public void handleBackButton() {
         ((AndroidLauncher) game.launcher).logCrashlytics("RateUsScreen", "handleBackButton()");
-        game.setScreen2(new MainMenuScreen(game));
+        game.setScreen(new MainMenuScreen(game));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class RateUsScreen extends Screen {
             androidLauncher.logCrashlytics("AndroidLauncher", "goToURL()");
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
             androidLauncher.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            game.setScreen2(hasSavedGame
+            game.setScreen(hasSavedGame
                     ? new ResumeLevelScreen(game, resumeLevel, resumeScore, resumeLives)
                     : new StageSelectScreen(game));
             return true;
@@ -94,7 +94,7 @@ public final class RateUsScreen extends Screen {
         // Declining skips the store page but otherwise behaves exactly like the rate button.
         if (pX >= 79 && pX <= 280 && pY >= 129 && pY <= 210) {
             ((AndroidLauncher) game.launcher).logCrashlytics("RateUsScreen", "Tapped 'No, Play Game' button");
-            game.setScreen2(hasSavedGame
+            game.setScreen(hasSavedGame
                     ? new ResumeLevelScreen(game, resumeLevel, resumeScore, resumeLives)
                     : new StageSelectScreen(game));
             return true;

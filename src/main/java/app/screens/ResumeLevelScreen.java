@@ -41,9 +41,9 @@ public final class ResumeLevelScreen extends Screen {
     public void onShow() {}
 
     @Override
-    public void handleBackButton2() {
+    public void handleBackButton() {
         ((AndroidLauncher) game.launcher).logCrashlytics("ResumeLevelScreen", "handleBackButton()");
-        game.setScreen2(new MainMenuScreen(game));
+        game.setScreen(new MainMenuScreen(game));
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class ResumeLevelScreen extends Screen {
         // y = 223 lies in both regions. Yes is tested first, so a tap exactly there resumes.
         if (pX >= 80 && pX <= 280 && pY >= 223 && pY <= 338) {
             ((AndroidLauncher) game.launcher).logCrashlytics("ResumeLevelScreen", "Tapped 'Yes' button");
-            game.setScreen2(new GameScreen(game, resumeLevel, resumeScore, resumeLives));
+            game.setScreen(new GameScreen(game, resumeLevel, resumeScore, resumeLives));
             return true;
         }
         if (pX >= 80 && pX <= 280 && pY >= 116 && pY <= 223) {
             ((AndroidLauncher) game.launcher).logCrashlytics("ResumeLevelScreen", "Tapped 'No' button");
-            game.setScreen2(new StageSelectScreen(game));
+            game.setScreen(new StageSelectScreen(game));
             return true;
         }
 

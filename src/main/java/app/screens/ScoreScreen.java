@@ -187,7 +187,7 @@ public final class ScoreScreen extends Screen {
         if(pX >= 18 && pX <= 156 && pY >= 0 && pY <= 80) {
             ((AndroidLauncher) game.launcher).logCrashlytics("ScoreScreen", "Tapped 'Back' button");
             // This goes to the same screen as the device back button.
-            game.setScreen2(new MainMenuScreen(game));
+            game.setScreen(new MainMenuScreen(game));
             return true;
         }
         if(pX >= 174 && pX <= 312 && pY >= 0 && pY <= 80) {
@@ -283,9 +283,9 @@ public final class ScoreScreen extends Screen {
     }
 
     @Override
-    public final void handleBackButton2() {
+    public final void handleBackButton() {
         ((AndroidLauncher) game.launcher).logCrashlytics("ScoreScreen", "handleBackButton()");
-        game.setScreen2(new MainMenuScreen(game));
+        game.setScreen(new MainMenuScreen(game));
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class Screen {
     public abstract void render(SpriteBatch renderer);
     public abstract void dispose();
     public abstract boolean onTap(float pX, float pY);
-    public abstract void handleBackButton2();
+    public abstract void handleBackButton();
     public abstract void onUpdate(float delta);
     public abstract void onShow();
     public abstract void onHide();

@@ -61,27 +61,27 @@ public final class StageSelectScreen extends Screen {
         if(pX > 76 && pX < 286) {
             if(pY > 415 && pY < 555) {
                 // The first stage uses the GameScreen constructor that takes no stage arguments.
-                game.setScreen2(new GameScreen(game));
+                game.setScreen(new GameScreen(game));
                 return true;
             } else if(pY > 315 && pY < 415) {
                 // A locked stage still consumes the tap but changes nothing.
                 if(stageFiveUnlocked) {
-                    game.setScreen2(new GameScreen(game, 5, 0, 3));
+                    game.setScreen(new GameScreen(game, 5, 0, 3));
                 }
                 return true;
             } else if(pY > 215 && pY < 315) {
                 if(stageTenUnlocked) {
-                    game.setScreen2(new GameScreen(game, 10, 0, 3));
+                    game.setScreen(new GameScreen(game, 10, 0, 3));
                 }
                 return true;
             } else if(pY > 115 && pY < 215) {
                 if(stageTwentyFiveUnlocked) {
-                    game.setScreen2(new GameScreen(game, 20, 0, 3));
+                    game.setScreen(new GameScreen(game, 20, 0, 3));
                 }
                 return true;
             } else if(pY > 15 && pY < 115) {
                 if(stageFiftyUnlocked) {
-                    game.setScreen2(new GameScreen(game, 40, 0, 3));
+                    game.setScreen(new GameScreen(game, 40, 0, 3));
                 }
                 return true;
             }
@@ -94,8 +94,8 @@ public final class StageSelectScreen extends Screen {
     }
 
     @Override
-    public final void handleBackButton2() {
+    public final void handleBackButton() {
         // Back always returns to the main menu.
-        game.setScreen2(new MainMenuScreen(game));
+        game.setScreen(new MainMenuScreen(game));
     }
 }

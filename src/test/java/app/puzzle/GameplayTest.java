@@ -59,7 +59,7 @@ public class GameplayTest {
     }
 
     void show(GameScreen screen) {
-        game.setScreen2(screen);
+        game.setScreen(screen);
         gs = screen;
         w = gs.gameWorld;
         ball = w.mainBall;

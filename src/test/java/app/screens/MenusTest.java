@@ -205,7 +205,7 @@ public class MenusTest {
         launch();
         for (Screen s : new Screen[] {new HelpScreen(game), new ScoreScreen(game), new StageSelectScreen(game),
                 new RateUsScreen(game), new ResumeLevelScreen(game, 7, 1234, 2)}) {
-            game.setScreen2(s);
+            game.setScreen(s);
             back();
             assertScreen(MainMenuScreen.class);
         }

@@ -182,7 +182,7 @@ public class AndroidLauncher extends GameView implements Platform {
     }
 
     @Override
-    public final void unlockAchievement2(String id) {
+    public final void unlockAchievement(String id) {
         logCrashlytics("AndroidLauncher", "unlockAchievement()");
         // Routed through the UI thread in the same way as showInterstitial.
         runOnUiThread(new UnlockTask(this, 9, id));

@@ -104,7 +104,7 @@ public class LauncherTest {
     @Test public void interstitialShowsThenScreenAttachesAndNextAdLoads() {
         launch();
         GameScreen play = new GameScreen(game);
-        game.setScreen2(play);
+        game.setScreen(play);
         play.pendingAction = 1;
         q2.a_2 shown = activity.interstitialAd;
         activity.showInterstitial();
@@ -120,7 +120,7 @@ public class LauncherTest {
         IntentForResult achievements = started();
         assertEquals(1987, achievements.requestCode);
         assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", achievements.intent.getAction());
-        game.setScreen2(new ScoreScreen(game));
+        game.setScreen(new ScoreScreen(game));
         tap(240, 40);
         IntentForResult leaderboard = started();
         assertEquals(1987, leaderboard.requestCode);
@@ -131,7 +131,7 @@ public class LauncherTest {
     @Test public void finishedLevelUnlocksItsAchievementWhenSignedIn() {
         launchSignedIn();
         GameScreen screen = new GameScreen(game, 5, 0, 3);
-        game.setScreen2(screen);
+        game.setScreen(screen);
         screen.gameWorld.advanceLevel();
         frames(1);
         assertTrue(b0_2.record.contains("unlock achievement_rookie"));
@@ -140,7 +140,7 @@ public class LauncherTest {
     @Test public void highScoreIsSubmittedWhenSignedIn() {
         launchSignedIn();
         GameScreen screen = new GameScreen(game);
-        game.setScreen2(screen);
+        game.setScreen(screen);
         screen.gameWorld.score = 1234;
         screen.saveHighScore(1);
         assertTrue(b0_2.record.contains("submit " + activity.getString(R.string.leaderboard_global_high_scores) + " 1234"));
