@@ -22,9 +22,9 @@ public final class SpriteAtlas {
      */
     public Sprite letterA;
     public Sprite letterB;
-    public Sprite backIcon;
-    public Sprite backIcon2;
-    public Sprite backIcon3;
+    public Sprite background;
+    public Sprite background2;
+    public Sprite background3;
     public Sprite backButton;
     public Sprite backShadow;
     public Sprite backTap;
@@ -266,9 +266,9 @@ public final class SpriteAtlas {
         // letterA loads a.png.
         this.letterA = new Sprite(App.textures.load("a.png"), true);
         this.letterB = new Sprite(App.textures.load("b.png"), true);
-        this.backIcon = new Sprite(App.textures.load("back.png"), true);
-        this.backIcon2 = new Sprite(App.textures.load("back2.png"), true);
-        this.backIcon3 = new Sprite(App.textures.load("back3.png"), true);
+        this.background = new Sprite(App.textures.load("back.png"), true);
+        this.background2 = new Sprite(App.textures.load("back2.png"), true);
+        this.background3 = new Sprite(App.textures.load("back3.png"), true);
         this.backButton = new Sprite(App.textures.load("backbutton.png"), true);
         this.backShadow = new Sprite(App.textures.load("backshadow.png"), true);
         this.backTap = new Sprite(App.textures.load("backtap.png"), true);
@@ -457,9 +457,9 @@ public final class SpriteAtlas {
         // above is still null on the first call and throws NullPointerException.
         this.letterA.prepare();
         this.letterB.prepare();
-        this.backIcon.prepare();
-        this.backIcon2.prepare();
-        this.backIcon3.prepare();
+        this.background.prepare();
+        this.background2.prepare();
+        this.background3.prepare();
         this.backButton.prepare();
         this.backShadow.prepare();
         this.backTap.prepare();

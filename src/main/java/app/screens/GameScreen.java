@@ -228,9 +228,9 @@ public final class GameScreen extends Screen
         final World world = this.gameWorld;
         int levelNumber;
         if (world != null && (levelNumber = world.levelNumber) > 19) {
-            return levelNumber <= 39 ? SpriteAtlas.getInstance().backIcon2 : SpriteAtlas.getInstance().backIcon3;
+            return levelNumber <= 39 ? SpriteAtlas.getInstance().background2 : SpriteAtlas.getInstance().background3;
         }
-        return SpriteAtlas.getInstance().backIcon;
+        return SpriteAtlas.getInstance().background;
     }
     
     @Override
