@@ -13,8 +13,8 @@ public final class StageSelectScreen extends Screen {
     // Keeps track of which stages have been unlocked
     public Boolean stageFiveUnlocked = false;
     public Boolean stageTenUnlocked = false;
-    public Boolean stageTwentyFiveUnlocked = false;
-    public Boolean stageFiftyUnlocked = false;
+    public Boolean stageTwentyUnlocked = false;
+    public Boolean stageFortyUnlocked = false;
 
     public StageSelectScreen(final GameApp game) {
         super(game);
@@ -22,8 +22,8 @@ public final class StageSelectScreen extends Screen {
         // stays shown.
         stageFiveUnlocked = prefs.getBooleanPref("stagefiveunlocked", false);
         stageTenUnlocked = prefs.getBooleanPref("stagetenunlocked", false);
-        stageTwentyFiveUnlocked = prefs.getBooleanPref("stagetwentyfiveunlocked", false);
-        stageFiftyUnlocked = prefs.getBooleanPref("stagefiftyunlocked", false);
+        stageTwentyUnlocked = prefs.getBooleanPref("stagetwentyfiveunlocked", false);
+        stageFortyUnlocked = prefs.getBooleanPref("stagefiftyunlocked", false);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class StageSelectScreen extends Screen {
         // A locked stage still draws, using its locked sprite, at the same position.
         renderer.draw(stageFiveUnlocked ? SpriteAtlas.getInstance().stageFiveUnlocked : SpriteAtlas.getInstance().stageFiveLocked, 76, 335);
         renderer.draw(stageTenUnlocked ? SpriteAtlas.getInstance().stageTenUnlocked : SpriteAtlas.getInstance().stageTenLocked, 76, 235);
-        renderer.draw(stageTwentyFiveUnlocked ? SpriteAtlas.getInstance().stageTwentyUnlocked : SpriteAtlas.getInstance().stageTwentyLocked, 76, 135);
-        renderer.draw(stageFiftyUnlocked ? SpriteAtlas.getInstance().stageFortyUnlocked : SpriteAtlas.getInstance().stageFortyLocked, 76, 35);
+        renderer.draw(stageTwentyUnlocked ? SpriteAtlas.getInstance().stageTwentyUnlocked : SpriteAtlas.getInstance().stageTwentyLocked, 76, 135);
+        renderer.draw(stageFortyUnlocked ? SpriteAtlas.getInstance().stageFortyUnlocked : SpriteAtlas.getInstance().stageFortyLocked, 76, 35);
 
         renderer.end();
     }
@@ -75,12 +75,12 @@ public final class StageSelectScreen extends Screen {
                 }
                 return true;
             } else if(pY > 115 && pY < 215) {
-                if(stageTwentyFiveUnlocked) {
+                if(stageTwentyUnlocked) {
                     game.setScreen(new GameScreen(game, 20, 0, 3));
                 }
                 return true;
             } else if(pY > 15 && pY < 115) {
-                if(stageFiftyUnlocked) {
+                if(stageFortyUnlocked) {
                     game.setScreen(new GameScreen(game, 40, 0, 3));
                 }
                 return true;
