@@ -138,16 +138,16 @@ public final class ScoreScreen extends Screen {
     /**
      * Draw a score digit by digit, right-aligned. Each score has six slots.
      * */
-    public static void drawScore(final SpriteBatch renderer, final int center, final int y) {
+    public static void drawScore(final SpriteBatch renderer, final int score, final int y) {
         // Digits step 23 px leftward from x 162, with no leading zeros. For 4072, the 2, 7, 0 and
         // 4 go at x 162, 139, 116 and 93. A score of zero draws a single 0. Only the lowest six
         // digits show, so 1234567 appears as 234567.
-        renderer.draw(digitSprite(center % 10), 162, y);
-        if(center > 9) renderer.draw(digitSprite(center % 100 / 10), 139, y);
-        if(center > 99) renderer.draw(digitSprite(center % 1000 / 100), 116, y);
-        if(center > 999) renderer.draw(digitSprite(center % 10000 / 1000), 93, y);
-        if(center > 9999) renderer.draw(digitSprite(center % 100000 / 10000), 70, y);
-        if(center > 99999) renderer.draw(digitSprite(center % 1000000 / 100000), 47, y);
+        renderer.draw(digitSprite(score % 10), 162, y);
+        if(score > 9) renderer.draw(digitSprite(score % 100 / 10), 139, y);
+        if(score > 99) renderer.draw(digitSprite(score % 1000 / 100), 116, y);
+        if(score > 999) renderer.draw(digitSprite(score % 10000 / 1000), 93, y);
+        if(score > 9999) renderer.draw(digitSprite(score % 100000 / 10000), 70, y);
+        if(score > 99999) renderer.draw(digitSprite(score % 1000000 / 100000), 47, y);
     }
 
     /**
