@@ -196,6 +196,6 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
     @Override
     public final boolean touchDragged(int screenX, int screenY, int pointer) {
         Vector2 point = this.screen.viewport.unproject(new Vector2(screenX, screenY));
-        return this.screen.onFling(point.x);
+        return this.screen.onDrag(point.x);
     }
 }

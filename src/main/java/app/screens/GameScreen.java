@@ -470,7 +470,7 @@ public final class GameScreen extends Screen
             }
             case 1: {
                 // This is the same box as the pause button drawn by drawHud at (294, 8). Other
-                // taps are ignored here, since the paddle follows onFling.
+                // taps are ignored here, since the paddle follows onDrag.
                 if (pX >= 294.0f && pX <= 344.0f && pY >= 8.0f && pY <= 33.0f) {
                     this.pauseTimers();
                     break;
@@ -860,7 +860,7 @@ public final class GameScreen extends Screen
     }
     
     @Override
-    public boolean onFling(final float pX) {
+    public boolean onDrag(final float pX) {
         if (this.state == 2) {
             final Paddle paddle = this.gameWorld.state;
             // Centers the paddle on pX: a 75-wide paddle at pX = 180 gets paddleX = 142.5. This

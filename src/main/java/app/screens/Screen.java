@@ -48,7 +48,7 @@ public abstract class Screen {
     public void onAttach() {}
     public void onStart() {}
     /**
-     * Returns false by default, so a fling goes unhandled unless a subclass overrides this.
+     * Returns false by default, so a drag goes unhandled unless a subclass overrides this.
      */
-    public boolean onFling(float direction) { return false; }
+    public boolean onDrag(float x) { return false; }
 }
