@@ -57,7 +57,7 @@ public final class LauncherTask implements Runnable {
                 return;
             case 1:
                 // Show the regular interstitial if one is loaded and the screen allows it.
-                if (androidLauncher.interstitialAd != null && (androidLauncher.bannerController.screen == null || androidLauncher.bannerController.screen.consumesBack())) {
+                if (androidLauncher.interstitialAd != null && (androidLauncher.bannerController.screen == null || androidLauncher.bannerController.screen.allowsInterstitial())) {
                     androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitial(): display");
                     androidLauncher.interstitialAd.c(androidLauncher.launcherCopy);
                     Screen screen = androidLauncher.bannerController.screen;

@@ -882,8 +882,8 @@ public final class GameScreen extends Screen
     }
     
     @Override
-    public boolean consumesBack() {
-        // Back is consumed in every state except 2.
+    public boolean allowsInterstitial() {
+        // An interstitial may show in every state except 2.
         return this.state != 2;
     }
     

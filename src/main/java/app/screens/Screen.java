@@ -44,7 +44,7 @@ public abstract class Screen {
     public abstract void onShow();
     public abstract void onHide();
 
-    public boolean consumesBack() { return true; }
+    public boolean allowsInterstitial() { return true; }
     public void onAttach() {}
     public void onStart() {}
     /**
