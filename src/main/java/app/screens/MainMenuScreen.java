@@ -85,8 +85,7 @@ public final class MainMenuScreen extends Screen {
         // This flips game.started every 750 ms, so the insert-coin sprite blinks: 750 ms shown,
         // then 750 ms hidden. The timer lives on game, so the blink phase carries over when a new
         // menu is created.
-        long now = System.currentTimeMillis();
-        if (now - game.startTime > 750L) {
+        if (System.currentTimeMillis() - game.startTime > 750L) {
             game.started ^= true;
             game.startTime = System.currentTimeMillis();
         }

@@ -6,7 +6,6 @@ import app.launcher.GameApp;
 import app.norrelia.AdHelper;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -28,11 +27,9 @@ public abstract class Screen {
         this.viewport = new StretchViewport(360, 576, camera);
 
         viewport.apply(true);
-        Graphics dimens = Gdx.graphics;
-        viewport.update(dimens.getWidth(), dimens.getHeight());
-        Context ctx = (Context) Gdx.app;
+        viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         this.prefs = new AdHelper(
-                ctx.getSharedPreferences("com.lorrafen.brickbreakerrestructured", Context.MODE_PRIVATE)
+                ((Context) Gdx.app).getSharedPreferences("com.lorrafen.brickbreakerrestructured", Context.MODE_PRIVATE)
         );
     }
 
