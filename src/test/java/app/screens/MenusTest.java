@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1-12 (the menus), played through the real AndroidLauncher. */
+/** The menus, played through the real AndroidLauncher. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
     AndroidLauncher activity;
