@@ -41,7 +41,7 @@ public class Play {
                 case "drag": TestGame.drag(launcher, Float.parseFloat(w[1])); break;
                 case "back": TestGame.back(launcher); break;
                 case "wait": TestGame.waitMs(Long.parseLong(w[1])); break;
-                case "launch": launcher.bannerView.handler.removeCallbacks(launcher.bannerView.frame); launcher = TestGame.start(); break;
+                case "launch": launcher.gameView.handler.removeCallbacks(launcher.gameView.frame); launcher = TestGame.start(); break;
                 case "restart": comeBack(launcher, null); break;
                 case "result": comeBack(launcher, Integer.parseInt(w[1])); break;
                 case "prefs":
@@ -53,7 +53,7 @@ public class Play {
             }
             Intent started = shadowOf(launcher).getNextStartedActivity();
             dialog = ShadowAlertDialog.getLatestAlertDialog();
-            System.out.println(line + " -> " + status(launcher.bannerController.screen) + (launcher.isFinishing() ? " (exited)" : "")
+            System.out.println(line + " -> " + status(launcher.game.screen) + (launcher.isFinishing() ? " (exited)" : "")
                     + (started != null ? " [started " + started.getAction() + (started.getData() != null ? " " + started.getDataString() : "") + "]" : "")
                     + (dialog != null && dialog.isShowing() ? " [dialog " + shadowOf(dialog).getTitle() + " on top]" : ""));
         }

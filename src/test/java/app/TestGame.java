@@ -54,7 +54,7 @@ public final class TestGame {
 
     /** Game coordinates to view pixels: the viewport stretches 360 x 576 over the whole view. */
     public static void touch(AndroidLauncher launcher, int action, float x, float y) {
-        View view = launcher.bannerView;
+        View view = launcher.gameView;
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 360f, (576 - y) * view.getHeight() / 576f, 0);
         view.dispatchTouchEvent(event);

@@ -57,10 +57,10 @@ public final class LauncherTask implements Runnable {
                 return;
             case 1:
                 // Show the regular interstitial if one is loaded and the screen allows it.
-                if (androidLauncher.interstitialAd != null && (androidLauncher.bannerController.screen == null || androidLauncher.bannerController.screen.allowsInterstitial())) {
+                if (androidLauncher.interstitialAd != null && (androidLauncher.game.screen == null || androidLauncher.game.screen.allowsInterstitial())) {
                     androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitial(): display");
                     androidLauncher.interstitialAd.c(androidLauncher.launcherCopy);
-                    Screen screen = androidLauncher.bannerController.screen;
+                    Screen screen = androidLauncher.game.screen;
                     if (screen != null) {
                         screen.onAttach();
                         return;
@@ -69,7 +69,7 @@ public final class LauncherTask implements Runnable {
                 }
                 // If no ad was shown, the current screen still gets onAttach, the same as after a
                 // shown ad.
-                Screen screen2 = androidLauncher.bannerController.screen;
+                Screen screen2 = androidLauncher.game.screen;
                 if (screen2 == null) {
                     return;
                 }
@@ -85,7 +85,7 @@ public final class LauncherTask implements Runnable {
                 androidLauncher.interstitialAdBackup.c(androidLauncher.launcherCopy);
                 // The start ad is used without a null check, so action 3 must only run once action
                 // 2's load has succeeded.
-                Screen screen3 = androidLauncher.bannerController.screen;
+                Screen screen3 = androidLauncher.game.screen;
                 if (screen3 != null) {
                     screen3.onStart();
                 }

@@ -124,7 +124,7 @@ public final class MainMenuScreen extends Screen {
             } else {
                 // With no start interstitial, the current screen's onStart runs directly. For this
                 // menu, onStart picks the next screen.
-                Screen current = androidLauncher.bannerController.screen;
+                Screen current = androidLauncher.game.screen;
                 if (current != null) {
                     current.onStart();
                 }

@@ -54,7 +54,7 @@ public class GameplayTest {
 
     void play() {
         app = TestGame.start();
-        game = app.bannerController;
+        game = app.game;
         show(new GameScreen(game));
     }
 
@@ -287,7 +287,7 @@ public class GameplayTest {
 
     @Test public void levelNineteenUnlocksStageThenMilestoneAndSixtyEnds() {
         app = TestGame.start();
-        game = app.bannerController;
+        game = app.game;
         show(new GameScreen(game, 19, 0, 3));
         w.advanceLevel();
         assertTrue(prefs().getBoolean("stagetwentyfiveunlocked", false));
@@ -323,7 +323,7 @@ public class GameplayTest {
     @Test public void backAndAppPausePauseThenSoundAndQuit() {
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         app = controller.get();
-        game = app.bannerController;
+        game = app.game;
         TestGame.frames(2);
         show(new GameScreen(game));
         TestGame.tap(app, 180, 400);

@@ -41,7 +41,7 @@ public class MenusTest {
 
     void launch() {
         activity = TestGame.start();
-        game = activity.bannerController;
+        game = activity.game;
     }
 
     void tap(float x, float y) { TestGame.tap(activity, x, y); }

@@ -62,8 +62,8 @@ import tasks.ConnectTask;
 public class AndroidLauncher extends GameView implements Platform {
 
     public GameHelper gameHelper;
-    public GameApp bannerController;
-    public BannerView bannerView;
+    public GameApp game;
+    public BannerView gameView;
     public AdView adView;
     public q2.a_2 interstitialAd;
     public q2.a_2 interstitialAdBackup;
@@ -324,14 +324,14 @@ public class AndroidLauncher extends GameView implements Platform {
 
         // Created before initializeForView, which receives it, and before onResume and onPause,
         // which use it.
-        bannerController = new GameApp(this);
+        game = new GameApp(this);
 
         // Create the game view
-        bannerView = initializeForView(bannerController, configuration);
+        gameView = initializeForView(game, configuration);
 
         LinearLayout ll = (LinearLayout) findViewById(R.id.linearLayout);
         // The game view is placed inside the linearLayout declared in R.layout.main.
-        ll.addView(bannerView);
+        ll.addView(gameView);
 
         logCrashlytics("AndroidLauncher", "onCreate(): 2");
 
@@ -373,7 +373,7 @@ public class AndroidLauncher extends GameView implements Platform {
         adView.d();
 
         // resume the game
-        bannerController.resume();
+        game.resume();
 
         // Analytics, the banner and the game resume before the superclass.
         super.onResume();
@@ -410,7 +410,7 @@ public class AndroidLauncher extends GameView implements Platform {
         adView.c();
 
         // pause the game
-        bannerController.pause();
+        game.pause();
 
         // The banner and the game pause before the superclass.
         super.onPause();

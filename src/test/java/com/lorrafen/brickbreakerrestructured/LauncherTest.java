@@ -55,7 +55,7 @@ public class LauncherTest {
     void launch() {
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
-        game = activity.bannerController;
+        game = activity.game;
         frames(3);
     }
 
@@ -80,7 +80,7 @@ public class LauncherTest {
         launch();
         assertTrue(MobileAdsSettings.getInstance().initialized);
         assertNotNull(activity.adView);
-        assertSame(activity.bannerView, ((ViewGroup) activity.findViewById(R.id.linearLayout)).getChildAt(0));
+        assertSame(activity.gameView, ((ViewGroup) activity.findViewById(R.id.linearLayout)).getChildAt(0));
         assertTrue(logged("FA", "app_open"));
         assertTrue(activity.gameHelper.setupDone);
         assertSame(activity, app.core.App.instance);
