@@ -41,7 +41,7 @@ public final class InterstitialCloseCallback extends c0_2 {
                 InterstitialLoadCallback interstitialLoadCallback2 = (InterstitialLoadCallback) callback;
                 ((LauncherTask) interstitialLoadCallback2.target).launcher.getClass();
                 AndroidLauncher.logDebug("mInterstitialAdOnStart onAdClosed()");
-                ((LauncherTask) interstitialLoadCallback2.target).launcher.interstitialAdBackup = null;
+                ((LauncherTask) interstitialLoadCallback2.target).launcher.interstitialAdOnStart = null;
                 return;
         }
     }

@@ -6,7 +6,7 @@ import h2.j_2;
 
 /**
  * Load callback for one ad slot. Kind 0 fills interstitialAd and any other kind fills
- * interstitialAdBackup. target must be a LauncherTask, because every branch casts it.
+ * interstitialAdOnStart. target must be a LauncherTask, because every branch casts it.
  */
 public final class InterstitialLoadCallback extends q2.b_2 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends q2.b_2 {
                 LauncherTask launcherTask2 = (LauncherTask) this.target;
                 launcherTask2.launcher.getClass();
                 AndroidLauncher.logDebug("mInterstitialAdOnStart onAdFailedToLoad()");
-                launcherTask2.launcher.interstitialAdBackup = null;
+                launcherTask2.launcher.interstitialAdOnStart = null;
                 return;
         }
     }
@@ -68,7 +68,7 @@ public final class InterstitialLoadCallback extends q2.b_2 {
                 LauncherTask launcherTask2 = (LauncherTask) runnable;
                 launcherTask2.launcher.getClass();
                 AndroidLauncher.logDebug("mInterstitialAdOnStart onAdLoaded()");
-                launcherTask2.launcher.interstitialAdBackup = ad;
+                launcherTask2.launcher.interstitialAdOnStart = ad;
                 ad.b(new InterstitialCloseCallback(this, 1));
                 return;
         }

@@ -53,13 +53,13 @@ public final class LauncherTask implements Runnable {
                 k_2 adOptions = new k_2(12);
                 // The load callback holds this task, and its launcher is where the loaded ad is
                 // stored.
-                q2.a_2.a(androidLauncher.launcherRef, "ca-app-pub-3940256099942544/1033173712", new h2.e_2(adOptions), new InterstitialLoadCallback(0, this));
+                q2.a_2.a(androidLauncher.adContext, "ca-app-pub-3940256099942544/1033173712", new h2.e_2(adOptions), new InterstitialLoadCallback(0, this));
                 return;
             case 1:
                 // Show the regular interstitial if one is loaded and the screen allows it.
                 if (androidLauncher.interstitialAd != null && (androidLauncher.game.screen == null || androidLauncher.game.screen.allowsInterstitial())) {
                     androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitial(): display");
-                    androidLauncher.interstitialAd.c(androidLauncher.launcherCopy);
+                    androidLauncher.interstitialAd.c(androidLauncher.adActivity);
                     Screen screen = androidLauncher.game.screen;
                     if (screen != null) {
                         screen.onAttach();
@@ -78,11 +78,11 @@ public final class LauncherTask implements Runnable {
             case 2:
                 // Load the interstitial shown on start.
                 k_2 startAdOptions = new k_2(12);
-                q2.a_2.a(androidLauncher.launcherRef, "ca-app-pub-0000000000000000/0000000000", new h2.e_2(startAdOptions), new InterstitialLoadCallback(1, this));
+                q2.a_2.a(androidLauncher.adContext, "ca-app-pub-0000000000000000/0000000000", new h2.e_2(startAdOptions), new InterstitialLoadCallback(1, this));
                 return;
             case 3:
                 // Show the interstitial loaded on start.
-                androidLauncher.interstitialAdBackup.c(androidLauncher.launcherCopy);
+                androidLauncher.interstitialAdOnStart.c(androidLauncher.adActivity);
                 // The start ad is used without a null check, so action 3 must only run once action
                 // 2's load has succeeded.
                 Screen screen3 = androidLauncher.game.screen;

@@ -117,7 +117,7 @@ public final class MainMenuScreen extends Screen {
             AndroidLauncher androidLauncher = (AndroidLauncher) game.launcher;
             androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitialOnStart()");
             // The start interstitial is shown once; otherwise the current screen moves on at once
-            if (!androidLauncher.interstitialShownOnStart && androidLauncher.interstitialAdBackup != null) {
+            if (!androidLauncher.interstitialShownOnStart && androidLauncher.interstitialAdOnStart != null) {
                 androidLauncher.interstitialShownOnStart = true;
                 androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitialOnStart(): display");
                 androidLauncher.runOnUiThread(new LauncherTask(androidLauncher, 3));

@@ -66,11 +66,11 @@ public class AndroidLauncher extends GameView implements Platform {
     public BannerView gameView;
     public AdView adView;
     public q2.a_2 interstitialAd;
-    public q2.a_2 interstitialAdBackup;
+    public q2.a_2 interstitialAdOnStart;
     public boolean interstitialShownOnStart = false;
     public FirebaseAnalytics mFirebaseAnalytics;
-    public AndroidLauncher launcherRef;
-    public AndroidLauncher launcherCopy;
+    public AndroidLauncher adContext;
+    public AndroidLauncher adActivity;
     public boolean achievementmakeoutofthisworldunlocked = false;
     public boolean achievementwithbraveheartunlocked = false;
     public boolean achievementthegreatbattleunlocked = false;
@@ -254,8 +254,8 @@ public class AndroidLauncher extends GameView implements Platform {
         // This is the first logCrashlytics call. It must stay after the registration above, or it
         // throws.
         logCrashlytics("AndroidLauncher", "onCreate(): 1");
-        launcherRef = this;
-        launcherCopy = this;
+        adContext = this;
+        adActivity = this;
         App.instance = this;
 
         // Initialize the Mobile Ads SDK

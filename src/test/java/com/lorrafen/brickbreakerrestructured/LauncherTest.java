@@ -86,7 +86,7 @@ public class LauncherTest {
         assertSame(activity, app.core.App.instance);
         assertTrue(game.screen instanceof MainMenuScreen);
         assertNotNull(activity.interstitialAd);
-        assertNotNull(activity.interstitialAdBackup);
+        assertNotNull(activity.interstitialAdOnStart);
     }
 
     @Test public void privacyDialogShowsOnTheFirstLaunchOnly() {
