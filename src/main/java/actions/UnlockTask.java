@@ -20,8 +20,8 @@ public final class UnlockTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (launcher.gameHelper.g()) {
-            e_2.f.unlock(launcher.gameHelper.e(), id);
+        if (launcher.gameHelper.isSignedIn()) {
+            e_2.f.unlock(launcher.gameHelper.getApiClient(), id);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class LauncherTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (launcher.gameHelper.g()) {
-            e_2.g.submitScore(launcher.gameHelper.e(), launcher.getString(R.string.leaderboard_global_high_scores), score);
+        if (launcher.gameHelper.isSignedIn()) {
+            e_2.g.submitScore(launcher.gameHelper.getApiClient(), launcher.getString(R.string.leaderboard_global_high_scores), score);
         }
     }
 }

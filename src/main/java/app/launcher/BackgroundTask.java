@@ -50,7 +50,7 @@ public final class BackgroundTask extends AsyncTask {
                 ((AndroidLauncher) this.target).getClass();
                 AndroidLauncher.logDebug("AchievementAsyncTask() : doInBackground()");
                 b0_2 achievements = p3.e_2.f;
-                m_2 client = ((AndroidLauncher) this.target).gameHelper.e();
+                m_2 client = ((AndroidLauncher) this.target).gameHelper.getApiClient();
                 achievements.getClass();
                 BasePendingResult result = client.d(new b4.c_2(client));
                 TimeUnit timeUnit = TimeUnit.SECONDS;

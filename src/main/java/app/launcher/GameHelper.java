@@ -109,7 +109,7 @@ public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnecti
     }
 
     // Sign-in asked for by the user.
-    public final void b() {
+    public final void beginUserInitiatedSignIn() {
         signInCancelled = false;
         connectOnStart = true;
         if (apiClient.j()) {
@@ -120,11 +120,11 @@ public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnecti
         connect();
     }
 
-    public final m_2 e() {
+    public final m_2 getApiClient() {
         return apiClient;
     }
 
-    public final boolean g() {
+    public final boolean isSignedIn() {
         return apiClient != null && apiClient.j();
     }
 }

@@ -92,9 +92,9 @@ public final class LauncherTask implements Runnable {
                 return;
             case 4:
                 // Open the high score leaderboard, or sign in first.
-                if (androidLauncher.gameHelper.g()) {
+                if (androidLauncher.gameHelper.isSignedIn()) {
                     b0_2 leaderboards = e_2.g;
-                    m_2 client = androidLauncher.gameHelper.e();
+                    m_2 client = androidLauncher.gameHelper.getApiClient();
                     String string = androidLauncher.getString(R.string.leaderboard_global_high_scores);
                     leaderboards.getClass();
                     f_2 games = e_2.a(client, true);
@@ -119,13 +119,13 @@ public final class LauncherTask implements Runnable {
                     androidLauncher.startActivityForResult(intent, 1987);
                     return;
                 }
-                androidLauncher.gameHelper.b();
+                androidLauncher.gameHelper.beginUserInitiatedSignIn();
                 return;
             case 5:
                 // Open the achievements list, or sign in first.
-                if (androidLauncher.gameHelper.g()) {
+                if (androidLauncher.gameHelper.isSignedIn()) {
                     e_2.f.getClass();
-                    f_2 games2 = e_2.a(androidLauncher.gameHelper.e(), true);
+                    f_2 games2 = e_2.a(androidLauncher.gameHelper.getApiClient(), true);
                     games2.getClass();
                     try {
                         p_2 service2 = (p_2) games2.D();
@@ -139,7 +139,7 @@ public final class LauncherTask implements Runnable {
                     androidLauncher.startActivityForResult(intent, 1987);
                     return;
                 }
-                androidLauncher.gameHelper.b();
+                androidLauncher.gameHelper.beginUserInitiatedSignIn();
                 return;
             default:
                 // Privacy notice with a clickable link.

@@ -161,7 +161,7 @@ public class LauncherTest {
         tap(180, 280);
         a3.m_2.signedIn = true;
         signInAnswers(-1);
-        assertTrue(activity.gameHelper.g());
+        assertTrue(activity.gameHelper.isSignedIn());
         assertFalse(activity.gameHelper.connecting);
         assertTrue(logged("AndroidLauncher", "onSignInSucceeded()"));
         tap(180, 280);
@@ -193,14 +193,14 @@ public class LauncherTest {
     @Test public void reconnectRequiredAfterGamesScreenDisconnects() {
         launchSignedIn();
         activity.onActivityResult(1987, 10001, null);
-        assertFalse(activity.gameHelper.g());
+        assertFalse(activity.gameHelper.isSignedIn());
     }
 
     @Test public void stopDisconnects() {
         launchSignedIn();
-        assertTrue(activity.gameHelper.g());
+        assertTrue(activity.gameHelper.isSignedIn());
         controller.pause().stop();
-        assertFalse(activity.gameHelper.g());
+        assertFalse(activity.gameHelper.isSignedIn());
         assertNull(activity.gameHelper.activity);
     }
 }
