@@ -13,7 +13,6 @@ import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.Color;
@@ -27,7 +26,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
  * AndroidLauncher for the casts.
  */
 public final class GameApp extends InputAdapter implements ApplicationListener {
-    public BitmapFont batch;
+    public BitmapFont font;
     public final Platform launcher;
     public AdHelper prefs;
     public SpriteBatch renderer;
@@ -37,15 +36,14 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
     public boolean started = false;
     public boolean ready = false;
 
-    public GameApp(Platform androidLauncher) {
+    public GameApp(Platform launcher) {
         this.startTime = System.currentTimeMillis();
-        this.launcher = androidLauncher;
+        this.launcher = launcher;
     }
 
     @Override
     public final void create() {
-        Platform androidLauncher = this.launcher;
-        ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 1");
+        ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "create(): 1");
         Gdx.app.setLogLevel(3);
         Input input = Gdx.input;
         // The input processor is set under the same lock that render takes when it reads the BACK key.
@@ -54,7 +52,7 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
         }
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         this.renderer = new SpriteBatch();
-        ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 2");
+        ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "create(): 2");
         SoundController soundController = SoundController.instance;
         Context context = (Context) Gdx.app;
         // Sound settings read the same preferences file as prefs.
@@ -66,33 +64,31 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
         soundController.bounceSound = Gdx.audio.newSound(Gdx.files.internal("sound/beep_digi_gliss.wav"));
         soundController.shootSound = Gdx.audio.newSound(Gdx.files.internal("sound/zap_down_quick.wav"));
         soundController.pickupSound = Gdx.audio.newSound(Gdx.files.internal("sound/reward.ogg"));
-        this.batch = new BitmapFont();
+        this.font = new BitmapFont();
         int displayValue = Gdx.graphics.getFramesPerSecond();
-        Context context2 = (Context) Gdx.app;
-        this.prefs = new AdHelper(context2.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0));
-        ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 3");
+        this.prefs = new AdHelper(context.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0));
+        ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "create(): 3");
         // initialLaunch defaults to true, so the privacy dialog shows on the first run. The flag
         // is then set false and committed.
-        boolean booleanPref = this.prefs.getBooleanPref("initialLaunch", true);
-        if (Boolean.valueOf(booleanPref).booleanValue()) {
-            AndroidLauncher androidLauncher2 = (AndroidLauncher) androidLauncher;
-            androidLauncher2.logCrashlytics("AndroidLauncher", "showPrivacyDialog()");
+        if (this.prefs.getBooleanPref("initialLaunch", true)) {
+            AndroidLauncher androidLauncher = (AndroidLauncher) this.launcher;
+            androidLauncher.logCrashlytics("AndroidLauncher", "showPrivacyDialog()");
             // Code 6 reaches LauncherTask's default branch, which is the privacy dialog. It is
             // shown on the UI thread.
-            androidLauncher2.runOnUiThread(new LauncherTask(androidLauncher2, 6));
+            androidLauncher.runOnUiThread(new LauncherTask(androidLauncher, 6));
         }
         this.prefs.putBooleanPref("initialLaunch", false);
         this.prefs.commitEditor();
-        ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 4");
+        ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "create(): 4");
         // A missing count reads as 0, so the first launch stores 1.
         int timesLaunched = this.prefs.getIntPref(0, "timeslaunched") + 1;
         this.prefs.putIntPref(timesLaunched, "timeslaunched");
         this.prefs.commitEditor();
-        ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 5");
+        ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "create(): 5");
         // Images are loaded before the first screen is built.
         SpriteAtlas.getInstance().loadImages();
         this.screen = new MainMenuScreen(this);
-        ((AndroidLauncher) androidLauncher).logCrashlytics("GdxGame", "create(): 6");
+        ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "create(): 6");
     }
 
     @Override
@@ -115,9 +111,7 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
     public final void render() {
         // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared.
         Gdx.gl.glClear(16384);
-        Screen screen = this.screen;
-        Graphics dimensions = Gdx.graphics;
-        screen.onUpdate(dimensions.getDeltaTime());
+        this.screen.onUpdate(Gdx.graphics.getDeltaTime());
         this.screen.render(this.renderer);
         Input input = Gdx.input;
         boolean backPressed;
@@ -134,12 +128,11 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
         this.frameCount++;
         this.renderer.begin();
         // Scale the font data to 1.25.
-        BitmapFont batch = this.batch;
-        batch.getData().setScale(1.25f);
-        batch.setColor(Color.WHITE);
+        this.font.getData().setScale(1.25f);
+        this.font.setColor(Color.WHITE);
         String num = Integer.toString(this.frameCount);
         // The counter is drawn in world units at the top left.
-        batch.draw(this.renderer, num, 5.0f, 571.0f);
+        this.font.draw(this.renderer, num, 5.0f, 571.0f);
         this.renderer.end();
     }
 
