@@ -347,8 +347,7 @@ public class AndroidLauncher extends GameView implements Platform {
         // assertConfigured runs in the first two.
         gameHelper = new GameHelper(this);
         gameHelper.setup(new ReadyCallback(9, this));
-        int requestedClients = 0;
-        gameHelper.requestedClients = requestedClients;
+        gameHelper.requestedClients = 0;
 
         logCrashlytics("AndroidLauncher", "onCreate(): 4");
 
@@ -366,10 +365,10 @@ public class AndroidLauncher extends GameView implements Platform {
         logCrashlytics("AndroidLauncher", "onResume()");
 
         // log the screen view to firebase analytics
-        Bundle bundle2 = new Bundle();
-        bundle2.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "com.lorrafen.brickbreakerrestructured.GameActivity");
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "com.lorrafen.brickbreakerrestructured.GameActivity");
         f1_2 measurement = mFirebaseAnalytics.a;
-        measurement.f(new q1_2(measurement, null, "screen_view", bundle2, false));
+        measurement.f(new q1_2(measurement, null, "screen_view", bundle, false));
         adView.d();
 
         // resume the game
