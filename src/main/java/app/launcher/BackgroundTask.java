@@ -53,7 +53,6 @@ public final class BackgroundTask extends AsyncTask {
                 m_2 client = ((AndroidLauncher) this.target).gameHelper.getApiClient();
                 achievements.getClass();
                 BasePendingResult result = client.d(new b4.c_2(client));
-                TimeUnit timeUnit = TimeUnit.SECONDS;
                 result.getClass();
                 // The message states the rule: this blocking wait must not run on the UI thread.
                 l3.a_2.g("await must not be called on the UI thread when time is greater than zero.");
@@ -62,7 +61,7 @@ public final class BackgroundTask extends AsyncTask {
                     // After 60 seconds without a result, the result is completed with Status.A. An
                     // interrupt completes it with Status.y. Either way it is ready for the checks
                     // below.
-                    if (!result.d.await(60L, timeUnit)) {
+                    if (!result.d.await(60L, TimeUnit.SECONDS)) {
                         result.w(com.google.android.gms.common.api.Status.A);
                     }
                 } catch (InterruptedException e) {
@@ -121,11 +120,10 @@ public final class BackgroundTask extends AsyncTask {
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
                     ys.h("", e);
                 }
-                k_2 host2 = (k_2) this.target;
-                host2.getClass();
+                host.getClass();
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https://").appendEncodedPath((String) vf.d.k());
-                b2.a_2 request = host2.w;
+                b2.a_2 request = host.w;
                 builder.appendQueryParameter("query", request.b);
                 builder.appendQueryParameter("pubId", request.a);
                 builder.appendQueryParameter("mappver", request.d);
@@ -136,14 +134,14 @@ public final class BackgroundTask extends AsyncTask {
                     builder.appendQueryParameter(str, (String) extras.get(str));
                 }
                 Uri uri = builder.build();
-                g9 signals = host2.z;
+                g9 signals = host.z;
                 if (signals != null) {
                     try {
                         // Keeps the h9 handler reachable for the compiler.
                         if (false) {
                             throw (h9) null;
                         }
-                        Context context = host2.v;
+                        Context context = host.v;
                         // Signal data is added only when z is set. A processing error leaves the
                         // URI as built.
                         uri = g9.c(uri, signals.b.h(context));
@@ -151,7 +149,7 @@ public final class BackgroundTask extends AsyncTask {
                         ys.h("Unable to process ad data", e);
                     }
                 }
-                return g2.c_2.q(host2.s(), "#", uri.getEncodedQuery());
+                return g2.c_2.q(host.s(), "#", uri.getEncodedQuery());
         }
     }
 
@@ -162,12 +160,12 @@ public final class BackgroundTask extends AsyncTask {
                 String str = (String) obj;
                 return;
             default:
-                String str2 = (String) obj;
+                String url = (String) obj;
                 k_2 host = (k_2) this.target;
                 WebView webView = host.x;
                 // Nothing loads if the view is gone or no URL was returned.
-                if (webView != null && str2 != null) {
-                    webView.loadUrl(str2);
+                if (webView != null && url != null) {
+                    webView.loadUrl(url);
                     return;
                 }
                 return;

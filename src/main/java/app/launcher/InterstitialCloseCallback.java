@@ -21,9 +21,8 @@ public final class InterstitialCloseCallback extends c0_2 {
 
     @Override
     public final void f() {
-        int kind = this.kind;
         q2.b_2 callback = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) callback;
                 ((LauncherTask) interstitialLoadCallback.target).launcher.getClass();

@@ -52,9 +52,8 @@ public final class InterstitialLoadCallback extends q2.b_2 {
     }
 
     public final void handleLoadedAd(q2.a_2 ad) {
-        int kind = this.kind;
         Runnable runnable = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 LauncherTask launcherTask = (LauncherTask) runnable;
                 launcherTask.launcher.getClass();

@@ -5,7 +5,6 @@ import a3.m_2;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Parcel;
-import android.os.Parcelable.Creator;
 import android.os.RemoteException;
 import android.text.Html;
 import android.text.Spanned;
@@ -44,10 +43,9 @@ public final class LauncherTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int action = this.action;
         Intent intent = null;
         AndroidLauncher androidLauncher = this.launcher;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 // Load the regular interstitial.
                 k_2 adOptions = new k_2(12);
@@ -95,21 +93,20 @@ public final class LauncherTask implements Runnable {
                 if (androidLauncher.gameHelper.isSignedIn()) {
                     b0_2 leaderboards = e_2.g;
                     m_2 client = androidLauncher.gameHelper.getApiClient();
-                    String string = androidLauncher.getString(R.string.leaderboard_global_high_scores);
+                    String leaderboardId = androidLauncher.getString(R.string.leaderboard_global_high_scores);
                     leaderboards.getClass();
                     f_2 games = e_2.a(client, true);
                     games.getClass();
                     try {
                         p_2 service = (p_2) games.D();
                         Parcel data = service.g0();
-                        data.writeString(string);
+                        data.writeString(leaderboardId);
                         // The parcel is written in a fixed order: the leaderboard id, then the two
                         // -1 values.
                         data.writeInt(-1);
                         data.writeInt(-1);
                         Parcel reply = service.p0(data, 18001);
-                        Creator creator = Intent.CREATOR;
-                        intent = (Intent) b4.b_2.a(reply, creator);
+                        intent = (Intent) b4.b_2.a(reply, Intent.CREATOR);
                         reply.recycle();
                     } catch (RemoteException e) {
                         r3.m_2.O(e);
@@ -130,8 +127,7 @@ public final class LauncherTask implements Runnable {
                     try {
                         p_2 service2 = (p_2) games2.D();
                         Parcel reply2 = service2.p0(service2.g0(), 9005);
-                        Creator creator2 = Intent.CREATOR;
-                        intent = (Intent) b4.b_2.a(reply2, creator2);
+                        intent = (Intent) b4.b_2.a(reply2, Intent.CREATOR);
                         reply2.recycle();
                     } catch (RemoteException e) {
                         r3.m_2.O(e);
