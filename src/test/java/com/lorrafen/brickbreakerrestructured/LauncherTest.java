@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import y0.b0_2;
 
-/** Jobs 1, 2, 4, 5, 21, 22 on the launcher side, through the real AndroidLauncher. */
+/** The launcher side, through the real AndroidLauncher. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     ActivityController<AndroidLauncher> controller;
