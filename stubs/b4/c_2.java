@@ -2,13 +2,15 @@
 // signed in, status 4 (sign-in required) when not.
 package b4;
 
-import a3.m_2;
+import com.google.android.gms.games.Games;
+
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public class c_2 extends BasePendingResult {
-    public c_2(m_2 client) {
-        super(new q3.e_2(new Status(client.j() ? 0 : 4)));
+    public c_2(GoogleApiClient client) {
+        super(new q3.e_2(new Status(client.isConnected() ? 0 : 4)));
     }
 }

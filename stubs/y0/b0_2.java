@@ -2,7 +2,11 @@
 // record, a list a test can read.
 package y0;
 
-import a3.m_2;
+import com.google.android.gms.games.Games;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,11 +14,11 @@ import java.util.List;
 public class b0_2 {
     public static final List<String> record = new ArrayList<>();
 
-    public void unlock(m_2 client, String achievementId) {
+    public void unlock(GoogleApiClient client, String achievementId) {
         record.add("unlock " + achievementId);
     }
 
-    public void submitScore(m_2 client, String leaderboardId, long score) {
+    public void submitScore(GoogleApiClient client, String leaderboardId, long score) {
         record.add("submit " + leaderboardId + " " + score);
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import app.TestGame;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
@@ -62,7 +63,7 @@ public class Play {
     /** The launcher stops while the player is away, then starts again and, coming back from an activity started for a result, gets code. */
     static void comeBack(AndroidLauncher launcher, Integer code) {
         IntentForResult last = shadowOf(launcher).peekNextStartedActivityForResult();
-        if (code != null && code == -1 && a3.m_2.SIGN_IN.equals(last.intent.getAction())) a3.m_2.signedIn = true;
+        if (code != null && code == -1 && GoogleApiClient.SIGN_IN.equals(last.intent.getAction())) GoogleApiClient.signedIn = true;
         TestGame.controller.pause().stop().restart();
         if (code != null) shadowOf(launcher).receiveResult(last.intent, code, null);
         TestGame.controller.resume();

@@ -2,7 +2,7 @@ package actions;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
-import p3.e_2;
+import com.google.android.gms.games.Games;
 
 /**
  * Unlocks an achievement when the player is signed in; otherwise nothing happens.
@@ -21,7 +21,7 @@ public final class UnlockTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         if (launcher.gameHelper.isSignedIn()) {
-            e_2.f.unlock(launcher.gameHelper.getApiClient(), id);
+            Games.Achievements.unlock(launcher.gameHelper.getApiClient(), id);
         }
     }
 }

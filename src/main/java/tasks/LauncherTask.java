@@ -3,7 +3,7 @@ package tasks;
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 import com.lorrafen.brickbreakerrestructured.R;
 
-import p3.e_2;
+import com.google.android.gms.games.Games;
 
 /**
  * Submits a score to the global high-score leaderboard when the player is signed in.
@@ -22,7 +22,7 @@ public final class LauncherTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         if (launcher.gameHelper.isSignedIn()) {
-            e_2.g.submitScore(launcher.gameHelper.getApiClient(), launcher.getString(R.string.leaderboard_global_high_scores), score);
+            Games.Leaderboards.submitScore(launcher.gameHelper.getApiClient(), launcher.getString(R.string.leaderboard_global_high_scores), score);
         }
     }
 }

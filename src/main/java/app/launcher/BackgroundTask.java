@@ -1,7 +1,13 @@
 package app.launcher;
 
-import a3.m_2;
-import a3.p_2;
+import com.google.android.gms.games.achievement.AchievementBuffer;
+
+import com.google.android.gms.games.Games;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 
 import android.content.Context;
 import android.net.Uri;
@@ -49,14 +55,14 @@ public final class BackgroundTask extends AsyncTask {
                 String[] stringParams = (String[]) params;
                 ((AndroidLauncher) this.target).getClass();
                 AndroidLauncher.logDebug("AchievementAsyncTask() : doInBackground()");
-                b0_2 achievements = p3.e_2.f;
-                m_2 client = ((AndroidLauncher) this.target).gameHelper.getApiClient();
+                b0_2 achievements = Games.Achievements;
+                GoogleApiClient client = ((AndroidLauncher) this.target).gameHelper.getApiClient();
                 achievements.getClass();
-                BasePendingResult result = client.d(new b4.c_2(client));
+                BasePendingResult result = client.enqueue(new b4.c_2(client));
                 result.getClass();
                 // The message states the rule: this blocking wait must not run on the UI thread.
-                l3.a_2.g("await must not be called on the UI thread when time is greater than zero.");
-                l3.a_2.j("Result has already been consumed.", !result.h);
+                Preconditions.checkNotMainThread("await must not be called on the UI thread when time is greater than zero.");
+                Preconditions.checkState("Result has already been consumed.", !result.h);
                 try {
                     // After 60 seconds without a result, the result is completed with Status.A. An
                     // interrupt completes it with Status.y. Either way it is ready for the checks
@@ -67,13 +73,13 @@ public final class BackgroundTask extends AsyncTask {
                 } catch (InterruptedException e) {
                     result.w(com.google.android.gms.common.api.Status.y);
                 }
-                l3.a_2.j("Result is not ready.", result.y());
-                p_2 loaded;
+                Preconditions.checkState("Result is not ready.", result.y());
+                Result loaded;
                 // The result is taken under its lock and marked consumed, so a second take fails
                 // the consumed check.
                 synchronized (result.b) {
-                    l3.a_2.j("Result has already been consumed.", !result.h);
-                    l3.a_2.j("Result is not ready.", result.y());
+                    Preconditions.checkState("Result has already been consumed.", !result.h);
+                    Preconditions.checkState("Result is not ready.", result.y());
                     loaded = result.g;
                     result.g = null;
                     result.h = true;
@@ -83,19 +89,19 @@ public final class BackgroundTask extends AsyncTask {
                 if (registration != null) {
                     registration.a.a.remove(result);
                 }
-                l3.a_2.h(loaded);
+                Preconditions.checkNotNull(loaded);
                 q3.e_2 loadResult = (q3.e_2) loaded;
                 // The buffer is read only when the status code is 0. The load result is released
                 // in every case.
-                if (loadResult.o0().t == 0) {
-                    c3.a_2 buffer = loadResult.C();
-                    DataHolder dataHolder = buffer.s;
+                if (loadResult.getStatus().t == 0) {
+                    AchievementBuffer buffer = loadResult.getAchievements();
+                    DataHolder dataHolder = buffer.dataHolder;
                     // A null holder counts as zero entries, so the loop does not run.
                     int count = dataHolder == null ? 0 : dataHolder.z;
                     for (int i = 0; i < count; i++) {
-                        DataHolder dataHolder2 = buffer.s;
+                        DataHolder dataHolder2 = buffer.dataHolder;
                         if (dataHolder2 != null) {
-                            l3.a_2.l(i >= 0 && i < dataHolder2.z);
+                            Preconditions.checkArgument(i >= 0 && i < dataHolder2.z);
                             int windowIndex = dataHolder2.u0(i);
                             String achievementId = dataHolder2.t0(i, windowIndex, "external_achievement_id");
                             // The flag passed on is true only when the state column reads 0.
@@ -105,9 +111,9 @@ public final class BackgroundTask extends AsyncTask {
                             throw new NullPointerException("null reference");
                         }
                     }
-                    buffer.c();
+                    buffer.release();
                 }
-                loadResult.c();
+                loadResult.release();
                 return null;
             default:
                 // Builds the ad page URL, adding signal data when available.

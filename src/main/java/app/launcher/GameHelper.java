@@ -1,6 +1,8 @@
 package app.launcher;
 
-import a3.m_2;
+import com.google.android.gms.games.Games;
+
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,11 +22,11 @@ import common.ResultTask;
  * sign-in activity results; the client answers each connect through onConnected or
  * onConnectionFailed, and the listener hears whether sign-in succeeded.
  */
-public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnectionFailedListener {
+public final class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public Activity activity;
     public Context context;
     public final Handler handler;
-    public m_2 apiClient;
+    public GoogleApiClient apiClient;
     public ReadyCallback listener;
     public boolean setupDone = false;
     public int requestedClients;
@@ -44,7 +46,7 @@ public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnecti
 
     public final void setup(ReadyCallback listener) {
         this.listener = listener;
-        this.apiClient = new m_2(this, this);
+        this.apiClient = new GoogleApiClient(this, this);
         this.setupDone = true;
     }
 
@@ -55,11 +57,11 @@ public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnecti
     }
 
     public final void connect() {
-        if (apiClient.j()) {
+        if (apiClient.isConnected()) {
             return;
         }
         connecting = true;
-        apiClient.k();
+        apiClient.connect();
     }
 
     @Override
@@ -86,8 +88,8 @@ public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnecti
     }
 
     public final void disconnect() {
-        if (apiClient.j()) {
-            apiClient.l();
+        if (apiClient.isConnected()) {
+            apiClient.disconnect();
         }
     }
 
@@ -112,7 +114,7 @@ public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnecti
     public final void beginUserInitiatedSignIn() {
         signInCancelled = false;
         connectOnStart = true;
-        if (apiClient.j()) {
+        if (apiClient.isConnected()) {
             notifyListener(true);
             return;
         }
@@ -120,11 +122,11 @@ public final class GameHelper implements m_2.ConnectionCallbacks, m_2.OnConnecti
         connect();
     }
 
-    public final m_2 getApiClient() {
+    public final GoogleApiClient getApiClient() {
         return apiClient;
     }
 
     public final boolean isSignedIn() {
-        return apiClient != null && apiClient.j();
+        return apiClient != null && apiClient.isConnected();
     }
 }

@@ -1,27 +1,29 @@
 package app.launcher;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
-import y0.c0_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Runs when an interstitial closes. Kind 0 is the regular ad and any other kind is the ad loaded
  * on start. owner must be an InterstitialLoadCallback whose target is a LauncherTask, or the casts
  * throw.
  */
-public final class InterstitialCloseCallback extends c0_2 {
+public final class InterstitialCloseCallback extends FullScreenContentCallback {
     public final int kind;
-    public final q2.b_2 owner;
+    public final InterstitialAdLoadCallback owner;
 
-    public InterstitialCloseCallback(q2.b_2 callback, int kind) {
+    public InterstitialCloseCallback(InterstitialAdLoadCallback callback, int kind) {
         super(0);
         this.kind = kind;
         this.owner = callback;
     }
 
     @Override
-    public final void f() {
-        q2.b_2 callback = this.owner;
+    public final void onAdDismissedFullScreenContent() {
+        InterstitialAdLoadCallback callback = this.owner;
         switch (this.kind) {
             case 0:
                 InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) callback;

@@ -1,14 +1,18 @@
 package app.launcher;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
-import h2.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callback for one ad slot. Kind 0 fills interstitialAd and any other kind fills
  * interstitialAdOnStart. target must be a LauncherTask, because every branch casts it.
  */
-public final class InterstitialLoadCallback extends q2.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Runnable target;
 
@@ -19,7 +23,7 @@ public final class InterstitialLoadCallback extends q2.b_2 {
     }
 
     @Override
-    public final void c(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
                 LauncherTask launcherTask = (LauncherTask) this.target;
@@ -39,19 +43,19 @@ public final class InterstitialLoadCallback extends q2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.kind) {
             case 0:
                 // Both kinds take the same path; handleLoadedAd picks the slot from kind.
-                handleLoadedAd((q2.a_2) obj);
+                handleLoadedAd((InterstitialAd) obj);
                 return;
             default:
-                handleLoadedAd((q2.a_2) obj);
+                handleLoadedAd((InterstitialAd) obj);
                 return;
         }
     }
 
-    public final void handleLoadedAd(q2.a_2 ad) {
+    public final void handleLoadedAd(InterstitialAd ad) {
         Runnable runnable = this.target;
         switch (this.kind) {
             case 0:
@@ -61,14 +65,14 @@ public final class InterstitialLoadCallback extends q2.b_2 {
                 launcherTask.launcher.interstitialAd = ad;
                 // The close callback gets the same kind, so closing the ad clears the slot it was
                 // stored in.
-                ad.b(new InterstitialCloseCallback(this, 0));
+                ad.setFullScreenContentCallback(new InterstitialCloseCallback(this, 0));
                 return;
             default:
                 LauncherTask launcherTask2 = (LauncherTask) runnable;
                 launcherTask2.launcher.getClass();
                 AndroidLauncher.logDebug("mInterstitialAdOnStart onAdLoaded()");
                 launcherTask2.launcher.interstitialAdOnStart = ad;
-                ad.b(new InterstitialCloseCallback(this, 1));
+                ad.setFullScreenContentCallback(new InterstitialCloseCallback(this, 1));
                 return;
         }
     }

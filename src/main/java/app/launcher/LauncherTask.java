@@ -1,6 +1,10 @@
 package app.launcher;
 
-import a3.m_2;
+import com.google.android.gms.ads.AdRequest;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -18,11 +22,9 @@ import com.lorrafen.brickbreakerrestructured.R;
 
 import d3.f_2;
 
-import h.k_2;
-
 import java.util.Objects;
 
-import p3.e_2;
+import com.google.android.gms.games.Games;
 
 import r3.p_2;
 
@@ -48,16 +50,16 @@ public final class LauncherTask implements Runnable {
         switch (this.action) {
             case 0:
                 // Load the regular interstitial.
-                k_2 adOptions = new k_2(12);
+                AdRequest.Builder adOptions = new AdRequest.Builder(12);
                 // The load callback holds this task, and its launcher is where the loaded ad is
                 // stored.
-                q2.a_2.a(androidLauncher.adContext, "ca-app-pub-3940256099942544/1033173712", new h2.e_2(adOptions), new InterstitialLoadCallback(0, this));
+                InterstitialAd.load(androidLauncher.adContext, "ca-app-pub-3940256099942544/1033173712", new AdRequest(adOptions), new InterstitialLoadCallback(0, this));
                 return;
             case 1:
                 // Show the regular interstitial if one is loaded and the screen allows it.
                 if (androidLauncher.interstitialAd != null && (androidLauncher.game.screen == null || androidLauncher.game.screen.allowsInterstitial())) {
                     androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitial(): display");
-                    androidLauncher.interstitialAd.c(androidLauncher.adActivity);
+                    androidLauncher.interstitialAd.show(androidLauncher.adActivity);
                     Screen screen = androidLauncher.game.screen;
                     if (screen != null) {
                         screen.onAttach();
@@ -75,12 +77,12 @@ public final class LauncherTask implements Runnable {
                 return;
             case 2:
                 // Load the interstitial shown on start.
-                k_2 startAdOptions = new k_2(12);
-                q2.a_2.a(androidLauncher.adContext, "ca-app-pub-0000000000000000/0000000000", new h2.e_2(startAdOptions), new InterstitialLoadCallback(1, this));
+                AdRequest.Builder startAdOptions = new AdRequest.Builder(12);
+                InterstitialAd.load(androidLauncher.adContext, "ca-app-pub-0000000000000000/0000000000", new AdRequest(startAdOptions), new InterstitialLoadCallback(1, this));
                 return;
             case 3:
                 // Show the interstitial loaded on start.
-                androidLauncher.interstitialAdOnStart.c(androidLauncher.adActivity);
+                androidLauncher.interstitialAdOnStart.show(androidLauncher.adActivity);
                 // The start ad is used without a null check, so action 3 must only run once action
                 // 2's load has succeeded.
                 Screen screen3 = androidLauncher.game.screen;
@@ -91,11 +93,11 @@ public final class LauncherTask implements Runnable {
             case 4:
                 // Open the high score leaderboard, or sign in first.
                 if (androidLauncher.gameHelper.isSignedIn()) {
-                    b0_2 leaderboards = e_2.g;
-                    m_2 client = androidLauncher.gameHelper.getApiClient();
+                    b0_2 leaderboards = Games.Leaderboards;
+                    GoogleApiClient client = androidLauncher.gameHelper.getApiClient();
                     String leaderboardId = androidLauncher.getString(R.string.leaderboard_global_high_scores);
                     leaderboards.getClass();
-                    f_2 games = e_2.a(client, true);
+                    f_2 games = Games.a(client, true);
                     games.getClass();
                     try {
                         p_2 service = (p_2) games.D();
@@ -121,8 +123,8 @@ public final class LauncherTask implements Runnable {
             case 5:
                 // Open the achievements list, or sign in first.
                 if (androidLauncher.gameHelper.isSignedIn()) {
-                    e_2.f.getClass();
-                    f_2 games2 = e_2.a(androidLauncher.gameHelper.getApiClient(), true);
+                    Games.Achievements.getClass();
+                    f_2 games2 = Games.a(androidLauncher.gameHelper.getApiClient(), true);
                     games2.getClass();
                     try {
                         p_2 service2 = (p_2) games2.D();

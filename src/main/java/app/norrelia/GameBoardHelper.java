@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 
 import com.lorrafen.brickbreakerrestructured.R;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.gms.internal.measurement.e8;
@@ -1036,7 +1037,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
      * same package.
      */
     public GameBoardHelper(Context context) {
-        l3.a_2.h(context);
+        Preconditions.checkNotNull(context);
         first = context.getResources();
         second = ((Resources) first).getResourcePackageName(
                 R.string.common_google_play_services_unknown_issue);

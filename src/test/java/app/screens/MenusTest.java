@@ -92,7 +92,7 @@ public class MenusTest {
 
     @Test public void playWithoutALoadedStartAdGoesOnToStageSelect() {
         launch();
-        new InterstitialLoadCallback(1, new LauncherTask(activity, 2)).c(null);
+        new InterstitialLoadCallback(1, new LauncherTask(activity, 2)).onAdFailedToLoad(null);
         tap(180, 415);
         assertFalse(activity.interstitialShownOnStart);
         assertScreen(StageSelectScreen.class);

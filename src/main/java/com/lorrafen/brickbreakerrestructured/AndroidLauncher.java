@@ -1,8 +1,12 @@
 package com.lorrafen.brickbreakerrestructured;
 
-import actions.UnlockTask;
+import com.crashlytics.android.Crashlytics;
 
-import h.k_2;
+import io.fabric.sdk.android.Fabric;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import actions.UnlockTask;
 
 import adsinit.AdsConfig;
 import adsinit.InitCallback;
@@ -39,11 +43,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ResultTask;
 
-import game.GameView;
-import game.ViewConfig;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
-import h2.ConfigSetter;
-import h2.e_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +55,7 @@ import java.util.List;
 
 import app.platform.Platform;
 
-import surface.BannerView;
+import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
 
 import tasks.ConnectTask;
 
@@ -59,14 +63,14 @@ import tasks.ConnectTask;
  * Activity that hosts the game view alongside a banner ad. It starts the ads SDK and Firebase
  * analytics, and drives GameHelper's connection through the lifecycle.
  */
-public class AndroidLauncher extends GameView implements Platform {
+public class AndroidLauncher extends AndroidApplication implements Platform {
 
     public GameHelper gameHelper;
     public GameApp game;
-    public BannerView gameView;
+    public GLSurfaceView20 gameView;
     public AdView adView;
-    public q2.a_2 interstitialAd;
-    public q2.a_2 interstitialAdOnStart;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAdOnStart;
     public boolean interstitialShownOnStart = false;
     public FirebaseAnalytics mFirebaseAnalytics;
     public AndroidLauncher adContext;
@@ -103,13 +107,13 @@ public class AndroidLauncher extends GameView implements Platform {
     // Log to Crashlytics and LogCat
     public final void logCrashlytics(String tag, String message)
     {
-        // Throws unless an instance is registered for y1.a_2. onCreate registers one before its
+        // Throws unless an instance is registered for Crashlytics. onCreate registers one before its
         // first log call, and every lifecycle method here logs first, so they all depend on that
         // order.
-        if (h5.d_2.b(y1.a_2.class) == null) {
+        if (Fabric.getKit(Crashlytics.class) == null) {
             throw new IllegalStateException("Crashlytics must be initialized by calling Fabric.with(Context) prior to calling Crashlytics.getInstance()");
         } else {
-            ((y1.a_2) h5.d_2.b(y1.a_2.class)).x.i(tag, message);
+            ((Crashlytics) Fabric.getKit(Crashlytics.class)).core.log(tag, message);
             // the logger is fetched, but the line goes straight to LogCat
             core.LoggerProvider.getLogger();
             // Concatenating turns a null message into the text "null" instead of passing null to
@@ -117,7 +121,6 @@ public class AndroidLauncher extends GameView implements Platform {
             Log.println(Log.DEBUG, tag, "" + message);
         }
     }
-
 
     @Override
     public final void showInterstitial() {
@@ -214,7 +217,7 @@ public class AndroidLauncher extends GameView implements Platform {
                     helper.userInitiatedSignIn = false;
                     helper.failureReason = null;
                     helper.connecting = false;
-                    helper.apiClient.l();
+                    helper.apiClient.disconnect();
                     helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
                     int cancellations = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0)
                             .getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
@@ -240,16 +243,15 @@ public class AndroidLauncher extends GameView implements Platform {
         }
     }
 
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Create Android Crashlytics
-        h5.d_2.e(this, new y1.a_2());
+        Fabric.with(this, new Crashlytics());
 
         // Create the view configuration.
-        ViewConfig configuration = new ViewConfig();
+        AndroidApplicationConfiguration configuration = new AndroidApplicationConfiguration();
 
         // This is the first logCrashlytics call. It must stay after the registration above, or it
         // throws.
@@ -307,8 +309,8 @@ public class AndroidLauncher extends GameView implements Platform {
         if (testDeviceIds != null) {
             testlist.addAll(testDeviceIds);
         }
-        ConfigSetter requestConfiguration = new ConfigSetter(testlist, 1);
-        MobileAds.a(requestConfiguration);
+        RequestConfiguration requestConfiguration = new RequestConfiguration(testlist, 1);
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         // Fullscreen app settings
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -318,9 +320,9 @@ public class AndroidLauncher extends GameView implements Platform {
 
         adView = findViewById(R.id.adView);
 
-        k_2 adRequestConfig = new k_2(12);
-        e_2 adRequest = new e_2(adRequestConfig);
-        adView.b(adRequest);
+        AdRequest.Builder adRequestConfig = new AdRequest.Builder(12);
+        AdRequest adRequest = new AdRequest(adRequestConfig);
+        adView.loadAd(adRequest);
 
         // Created before initializeForView, which receives it, and before onResume and onPause,
         // which use it.
@@ -369,7 +371,7 @@ public class AndroidLauncher extends GameView implements Platform {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "com.lorrafen.brickbreakerrestructured.GameActivity");
         f1_2 measurement = mFirebaseAnalytics.a;
         measurement.f(new q1_2(measurement, null, "screen_view", bundle, false));
-        adView.d();
+        adView.resume();
 
         // resume the game
         game.resume();
@@ -389,12 +391,12 @@ public class AndroidLauncher extends GameView implements Platform {
         gameHelper.context = getApplicationContext();
         gameHelper.assertConfigured("onStart");
         if (gameHelper.connectOnStart) {
-            // When apiClient.j() is true, nothing is started and only a warning is logged.
-            if (gameHelper.apiClient.j()) {
+            // When apiClient.isConnected() is true, nothing is started and only a warning is logged.
+            if (gameHelper.apiClient.isConnected()) {
                 Log.w("GameHelper", "GameHelper: client was already connected on onStart()");
             } else {
                 gameHelper.connecting = true;
-                gameHelper.apiClient.k();
+                gameHelper.apiClient.connect();
             }
         } else {
             // Without connectOnStart, ConnectTask is posted to run after 1000 ms.
@@ -406,7 +408,7 @@ public class AndroidLauncher extends GameView implements Platform {
     public final void onPause() {
         logCrashlytics("AndroidLauncher", "onPause()");
         // pause the banner ad
-        adView.c();
+        adView.pause();
 
         // pause the game
         game.pause();
@@ -422,11 +424,11 @@ public class AndroidLauncher extends GameView implements Platform {
         super.onStop();
 
         gameHelper.assertConfigured("onStop");
-        if (gameHelper.apiClient.j()) {
-            gameHelper.apiClient.l();
+        if (gameHelper.apiClient.isConnected()) {
+            gameHelper.apiClient.disconnect();
         }
 
-        // These flags are cleared even when apiClient.j() was false and nothing was disconnected.
+        // These flags are cleared even when apiClient.isConnected() was false and nothing was disconnected.
         gameHelper.connecting = false;
         gameHelper.awaitingResolution = false;
         gameHelper.activity = null;
@@ -437,7 +439,7 @@ public class AndroidLauncher extends GameView implements Platform {
     {
         logCrashlytics("AndroidLauncher", "onDestroy()");
         // Runs before the superclass tears down the activity.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 }

@@ -1,5 +1,9 @@
 package com.lorrafen.brickbreakerrestructured;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +52,7 @@ public class LauncherTest {
     GameApp game;
 
     @Before @After public void signedOut() {
-        a3.m_2.signedIn = false;
+        GoogleApiClient.signedIn = false;
         b0_2.record.clear();
     }
 
@@ -60,7 +64,7 @@ public class LauncherTest {
     }
 
     void launchSignedIn() {
-        a3.m_2.signedIn = true;
+        GoogleApiClient.signedIn = true;
         launch();
     }
 
@@ -106,7 +110,7 @@ public class LauncherTest {
         GameScreen play = new GameScreen(game);
         game.setScreen(play);
         play.pendingAction = 1;
-        q2.a_2 shown = activity.interstitialAd;
+        InterstitialAd shown = activity.interstitialAd;
         activity.showInterstitial();
         assertTrue(game.screen instanceof MainMenuScreen);
         frames(2);
@@ -150,7 +154,7 @@ public class LauncherTest {
     void signInAnswers(int code) {
         IntentForResult signIn = started();
         assertEquals(9001, signIn.requestCode);
-        assertEquals(a3.m_2.SIGN_IN, signIn.intent.getAction());
+        assertEquals(GoogleApiClient.SIGN_IN, signIn.intent.getAction());
         shadowOf(activity).receiveResult(signIn.intent, code, null);
         frames(1);
     }
@@ -159,7 +163,7 @@ public class LauncherTest {
         launch();
         assertEquals(9001, started().requestCode);
         tap(180, 280);
-        a3.m_2.signedIn = true;
+        GoogleApiClient.signedIn = true;
         signInAnswers(-1);
         assertTrue(activity.gameHelper.isSignedIn());
         assertFalse(activity.gameHelper.connecting);

@@ -16,15 +16,11 @@ public class AdView extends View {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
     }
 
-    /** destroy */
-    public void a() { }
+    public void destroy() { }
 
-    /** loadAd */
-    public void b(h2.e_2 request) { }
+    public void loadAd(AdRequest request) { }
 
-    /** pause */
-    public void c() { }
+    public void pause() { }
 
-    /** resume */
-    public void d() { }
+    public void resume() { }
 }

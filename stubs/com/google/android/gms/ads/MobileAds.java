@@ -1,8 +1,6 @@
-// Stand-in for AdMob's MobileAds: a(..) is setRequestConfiguration, which changes nothing here.
+// Stand-in for AdMob's MobileAds: setting the request configuration changes nothing here.
 package com.google.android.gms.ads;
 
-import h2.ConfigSetter;
-
 public class MobileAds {
-    public static void a(ConfigSetter requestConfiguration) { }
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) { }
 }

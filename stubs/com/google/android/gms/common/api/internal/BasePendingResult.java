@@ -2,7 +2,7 @@
 // awaiting it never blocks.
 package com.google.android.gms.common.api.internal;
 
-import a3.p_2;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
 
@@ -13,10 +13,10 @@ public class BasePendingResult {
     public final Object b = new Object();
     public final CountDownLatch d = new CountDownLatch(0);
     public final AtomicReference<Object> f = new AtomicReference<>();
-    public p_2 g;
+    public Result g;
     public boolean h = false;
 
-    public BasePendingResult(p_2 result) {
+    public BasePendingResult(Result result) {
         this.g = result;
     }
 

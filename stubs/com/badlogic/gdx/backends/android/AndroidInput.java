@@ -1,11 +1,11 @@
-// Stand-in for the libGDX Android backend's AndroidInput: keeps the InputProcessor and reports BACK as
+// Stand-in for the libGDX Android backend's input: keeps the InputProcessor and reports BACK as
 // pressed for the one frame after a BACK press.
-package game;
+package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 
-public class ViewInput extends MockInput {
+public class AndroidInput extends MockInput {
     public InputProcessor processor;
     public boolean backPending;
     public boolean back;

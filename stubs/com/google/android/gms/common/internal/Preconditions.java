@@ -1,32 +1,28 @@
 // Stand-in for Play services' preconditions (the static checks BackgroundTask calls).
-package l3;
+package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
-public class a_2 {
-    /** checkNotMainThread */
-    public static void g(String message) {
+public class Preconditions {
+    public static void checkNotMainThread(String message) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }
     }
 
-    /** checkNotNull */
-    public static void h(Object reference) {
+    public static void checkNotNull(Object reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
     }
 
-    /** checkState */
-    public static void j(String message, boolean expression) {
+    public static void checkState(String message, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(message);
         }
     }
 
-    /** checkArgument */
-    public static void l(boolean expression) {
+    public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }

@@ -2,7 +2,9 @@
 // start's answer from the sign-in screen) sets signedIn. Like the real client, it answers each connect later on
 // the main looper through its callbacks: signed in, onConnected; signed out, a SIGN_IN_REQUIRED failure whose
 // resolution is the sign-in screen. A connect while one is pending or connected does nothing.
-package a3;
+package com.google.android.gms.common.api;
+
+import com.google.android.gms.games.Games;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public class m_2 {
+public class GoogleApiClient {
     public static final String SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     public static boolean signedIn = false;
     public boolean connected = false;
@@ -29,18 +31,18 @@ public class m_2 {
         void onConnectionFailed(ConnectionResult result);
     }
 
-    public m_2(ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
+    public GoogleApiClient(ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         this.callbacks = callbacks;
         this.failedListener = failedListener;
     }
 
     /** isConnected */
-    public boolean j() {
+    public boolean isConnected() {
         return connected;
     }
 
     /** connect */
-    public void k() {
+    public void connect() {
         if (connected || pending) {
             return;
         }
@@ -57,12 +59,12 @@ public class m_2 {
     }
 
     /** disconnect */
-    public void l() {
+    public void disconnect() {
         connected = false;
     }
 
     /** enqueue: the call is already complete */
-    public BasePendingResult d(b4.c_2 call) {
+    public BasePendingResult enqueue(b4.c_2 call) {
         return call;
     }
 }

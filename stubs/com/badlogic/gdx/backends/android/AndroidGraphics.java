@@ -1,13 +1,13 @@
-// Stand-in for the libGDX Android backend's AndroidGraphics: the game view's size and the frame's delta,
+// Stand-in for the libGDX Android backend's graphics: the game view's size and the frame's delta,
 // measured on SystemClock.uptimeMillis() so that Robolectric's looper clock drives play.
-package game;
+package com.badlogic.gdx.backends.android;
 
 import android.os.SystemClock;
 import android.view.View;
 
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 
-public class ViewGraphics extends MockGraphics {
+public class AndroidGraphics extends MockGraphics {
     public View view;
     public float delta;
     public long frame;

@@ -1,6 +1,6 @@
-// Stand-in for the libGDX Android backend's application Activity (AndroidApplication), which cannot start
-// under Robolectric (EGL): it sets up Gdx.* with headless/mock parts and returns the game view.
-package game;
+// Stand-in for the libGDX Android backend's application Activity, which cannot start under Robolectric
+// (EGL): it sets up Gdx.* with headless/mock parts and returns the game view.
+package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -23,24 +23,24 @@ import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
 import com.badlogic.gdx.utils.Clipboard;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 
-import surface.BannerView;
+import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
 
-public class GameView extends Activity implements Application {
+public class AndroidApplication extends Activity implements Application {
     public ApplicationListener listener;
-    public ViewGraphics graphics;
-    public ViewInput input;
+    public AndroidGraphics graphics;
+    public AndroidInput input;
     public int logLevel = LOG_INFO;
 
-    public BannerView initializeForView(ApplicationListener listener, ViewConfig config) {
+    public GLSurfaceView20 initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         GdxNativesLoader.load();
         this.listener = listener;
         Gdx.app = this;
         Gdx.files = new HeadlessFiles();
         Gdx.audio = new MockAudio();
-        Gdx.graphics = graphics = new ViewGraphics();
-        Gdx.input = input = new ViewInput();
-        Gdx.gl = Gdx.gl20 = NoDrawGL.create();
-        BannerView view = new BannerView(this);
+        Gdx.graphics = graphics = new AndroidGraphics();
+        Gdx.input = input = new AndroidInput();
+        Gdx.gl = Gdx.gl20 = AndroidGL20.create();
+        GLSurfaceView20 view = new GLSurfaceView20(this);
         graphics.view = view;
         return view;
     }

@@ -1,13 +1,13 @@
-// Stand-in for the OpenGL ES 2.0 device behind libGDX's GL20: draws nothing, hands out ids for glGen*/glCreate*,
+// Stand-in for the libGDX Android backend's OpenGL ES 2.0 device (GL20): draws nothing, hands out ids for glGen*/glCreate*,
 // reports shaders compiled and programs linked; every other call does nothing (0, false or "").
-package game;
+package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.graphics.GL20;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
-public final class NoDrawGL {
+public final class AndroidGL20 {
     public static int lastId = 0;
 
     public static GL20 create() {

@@ -1,6 +1,6 @@
 // Stand-in for the libGDX Android backend's game view (GLSurfaceView): once laid out it creates and sizes the
 // game, then renders one frame every 16 ms on the main looper, and hands touches to the InputProcessor.
-package surface;
+package com.badlogic.gdx.backends.android.surfaceview;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.badlogic.gdx.InputProcessor;
 
-import game.GameView;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 
-public class BannerView extends View {
-    public final GameView app;
+public class GLSurfaceView20 extends View {
+    public final AndroidApplication app;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean created = false;
     public final Runnable frame = new Runnable() {
@@ -25,7 +25,7 @@ public class BannerView extends View {
         }
     };
 
-    public BannerView(GameView app) {
+    public GLSurfaceView20(AndroidApplication app) {
         super(app);
         this.app = app;
     }

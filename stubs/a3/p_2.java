@@ -1,5 +1,0 @@
-// Stand-in for Play services' Result.
-package a3;
-
-public interface p_2 {
-}

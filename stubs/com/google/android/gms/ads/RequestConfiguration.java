@@ -1,0 +1,8 @@
+// Stand-in for AdMob's RequestConfiguration (test device ids).
+package com.google.android.gms.ads;
+
+import java.util.List;
+
+public class RequestConfiguration {
+    public RequestConfiguration(List<String> testDeviceIds, int kind) { }
+}

@@ -1,7 +1,0 @@
-// Stand-in for the libGDX Android backend's AndroidApplicationConfiguration: the game sets no option.
-package game;
-
-public class ViewConfig {
-    public ViewConfig() {
-    }
-}
