@@ -1,6 +1,6 @@
 package ranges;
 
-public final class IntRange extends a_2 {
+public final class IntRange extends IntProgression {
     /**
      * first is greater than last, so this range is empty.
      */

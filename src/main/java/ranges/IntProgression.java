@@ -3,13 +3,13 @@ package ranges;
 /**
  * An int progression from s to t by step u.
  */
-public class a_2 {
+public class IntProgression {
 
     public final int s;
     public final int t;
     public final int u;
 
-    public a_2(int first, int last, int step) {
+    public IntProgression(int first, int last, int step) {
         this.s = first;
         this.t = last;
         this.u = step;
