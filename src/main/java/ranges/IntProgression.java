@@ -1,21 +1,21 @@
 package ranges;
 
 /**
- * An int progression from s to t by step u.
+ * An int progression from first to last by step.
  */
 public class IntProgression {
 
-    public final int s;
-    public final int t;
-    public final int u;
+    public final int first;
+    public final int last;
+    public final int step;
 
     public IntProgression(int first, int last, int step) {
-        this.s = first;
-        this.t = last;
-        this.u = step;
+        this.first = first;
+        this.last = last;
+        this.step = step;
     }
 
     public boolean isEmpty() {
-        return u > 0 ? s > t : s < t;
+        return step > 0 ? first > last : first < last;
     }
 }

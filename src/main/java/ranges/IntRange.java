@@ -11,7 +11,7 @@ public final class IntRange extends IntProgression {
     }
 
     public final boolean contains(int value) {
-        return this.s <= value && value <= this.t;
+        return this.first <= value && value <= this.last;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class IntRange extends IntProgression {
                 return true;
             } else {
                 IntRange other1 = (IntRange)other;
-                return this.s == other1.s && this.t == other1.t;
+                return this.first == other1.first && this.last == other1.last;
             }
         } else {
             return false;
@@ -32,16 +32,16 @@ public final class IntRange extends IntProgression {
     public final int hashCode() {
         // Every empty range hashes to -1, matching equals, which treats all empty ranges as equal
         // whatever their bounds.
-        return this.isEmpty() ? -1 : this.s * 31 + this.t;
+        return this.isEmpty() ? -1 : this.first * 31 + this.last;
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.s > this.t;
+        return this.first > this.last;
     }
 
     @Override
     public final String toString() {
-        return this.s + ".." + this.t;
+        return this.first + ".." + this.last;
     }
 }
