@@ -40,7 +40,7 @@ import app.profile.TextSetEntity;
 import app.profile.TripleIntEntity;
 import app.puzzle.CellRegistry;
 import app.raw.RawParcelData;
-import app.reader.App;
+import app.reader.ParcelReader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -154,7 +154,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 DowngradeableSafeParcel.s0();
                 // end is the parcel position where this object's fields stop, and the loop reads
                 // fields until that position is reached.
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 String string1 = null;
                 String string2 = null;
                 Uri uri3 = null;
@@ -186,90 +186,90 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // here and are skipped.
                     switch ((char) readInt) {
                         case 1:
-                            string1 = App.readString(parcel, readInt);
+                            string1 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 2:
-                            string2 = App.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 3:
-                            uri3 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri3 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 4:
-                            uri4 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri4 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 5:
-                            long5 = App.readLong(parcel, readInt);
+                            long5 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 6:
-                            int6 = App.readInt(parcel, readInt);
+                            int6 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case 7:
-                            long7 = App.readLong(parcel, readInt);
+                            long7 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case '\b':
-                            string8 = App.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, readInt);
                             break;
                         case '\t':
-                            string9 = App.readString(parcel, readInt);
+                            string9 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 14:
-                            string14 = App.readString(parcel, readInt);
+                            string14 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 15:
-                            uriBundle = (UriBundle) App.readParcelable(parcel, readInt, UriBundle.CREATOR);
+                            uriBundle = (UriBundle) ParcelReader.readParcelable(parcel, readInt, UriBundle.CREATOR);
                             break;
                         case 16:
-                            spanEntity = (SpanEntity) App.readParcelable(parcel, readInt, SpanEntity.CREATOR);
+                            spanEntity = (SpanEntity) ParcelReader.readParcelable(parcel, readInt, SpanEntity.CREATOR);
                             break;
                         case 18:
-                            flag18 = App.readBoolean(parcel, readInt);
+                            flag18 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 19:
-                            flag19 = App.readBoolean(parcel, readInt);
+                            flag19 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 20:
-                            string20 = App.readString(parcel, readInt);
+                            string20 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 21:
-                            string21 = App.readString(parcel, readInt);
+                            string21 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 22:
-                            uri22 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri22 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 23:
-                            string23 = App.readString(parcel, readInt);
+                            string23 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 24:
-                            uri24 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri24 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 25:
-                            string25 = App.readString(parcel, readInt);
+                            string25 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 26:
-                            int26 = App.readInt(parcel, readInt);
+                            int26 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case 27:
-                            long27 = App.readLong(parcel, readInt);
+                            long27 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 28:
-                            flag28 = App.readBoolean(parcel, readInt);
+                            flag28 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         default:
                             // Unknown or unhandled ids are skipped rather than rejected, so extra
                             // fields from a writer do not stop decoding.
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             break;
                     }
                 }
                 // Runs after the loop so that a field which read past end is caught before the
                 // entity is built.
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // Argument order follows the field ids. Reordering here would silently swap
                 // same-typed values such as the strings or the URIs.
                 return new PlayerEntity(string1, string2, uri3, uri4, long5, int6, long7, string8, string9, string14, uriBundle, spanEntity, flag18, flag19, string20, string21, uri22, string23, uri24, string25, int26, long27, flag28);
             }
             case 1: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 String string1 = null;
                 int int2 = 0;
                 String string3 = null;
@@ -290,65 +290,65 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            string1 = App.readString(parcel, readInt);
+                            string1 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 2:
-                            int2 = App.readInt(parcel, readInt);
+                            int2 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case 3:
-                            string3 = App.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 4:
-                            string4 = App.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 5:
-                            uri5 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri5 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 6:
-                            string6 = App.readString(parcel, readInt);
+                            string6 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 7:
-                            uri7 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri7 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case '\b':
-                            string8 = App.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, readInt);
                             break;
                         case '\t':
-                            int9 = App.readInt(parcel, readInt);
+                            int9 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case '\n':
-                            string10 = App.readString(parcel, readInt);
+                            string10 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 11:
                             // Field 11 nests a whole PlayerEntity, decoded through
                             // PlayerEntity.CREATOR.
-                            playerEntity = (PlayerEntity) App.readParcelable(parcel, readInt, PlayerEntity.CREATOR);
+                            playerEntity = (PlayerEntity) ParcelReader.readParcelable(parcel, readInt, PlayerEntity.CREATOR);
                             break;
                         case '\f':
-                            int12 = App.readInt(parcel, readInt);
+                            int12 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case '\r':
-                            int13 = App.readInt(parcel, readInt);
+                            int13 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case 14:
-                            string14 = App.readString(parcel, readInt);
+                            string14 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 15:
-                            long15 = App.readLong(parcel, readInt);
+                            long15 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 16:
-                            long16 = App.readLong(parcel, readInt);
+                            long16 = ParcelReader.readLong(parcel, readInt);
                             break;
                         default:
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             break;
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new PlayerSummary(string1, int2, string3, string4, uri5, string6, uri7, string8, int9, string10, playerEntity, int12, int13, string14, long15, long16);
             }
             case 2: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 long long3 = 0;
                 String string1 = null;
                 String string2 = null;
@@ -359,33 +359,33 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            string1 = App.readString(parcel, readInt);
+                            string1 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 2:
-                            string2 = App.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 3:
-                            long3 = App.readLong(parcel, readInt);
+                            long3 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 4:
-                            uri4 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri4 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 5:
-                            uri5 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri5 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 6:
-                            uri6 = (Uri) App.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri6 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         default:
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             break;
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new UriBundle(string1, string2, long3, uri4, uri5, uri6);
             }
             case 3: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 Bundle bundle = null;
                 IBinder iBinder = null;
                 while (parcel.dataPosition() < end) {
@@ -394,14 +394,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Id 1 holds a Bundle and id 2 a binder, and either one stays null when
                     // absent.
                     if (fieldId == 1) {
-                        bundle = App.readBundle(parcel, readInt);
+                        bundle = ParcelReader.readBundle(parcel, readInt);
                     } else if (fieldId != 2) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        iBinder = App.readBinder(parcel, readInt);
+                        iBinder = ParcelReader.readBinder(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new BinderBundle(bundle, iBinder);
             }
             case 4:
@@ -409,7 +409,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // moves is left entirely to the RawParcelData constructor.
                 return new RawParcelData(parcel);
             case 5: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 boolean flag1 = false;
                 boolean flag2 = false;
                 boolean flag3 = false;
@@ -419,24 +419,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        flag1 = App.readBoolean(parcel, readInt);
+                        flag1 = ParcelReader.readBoolean(parcel, readInt);
                     } else if (fieldId == 2) {
-                        flag2 = App.readBoolean(parcel, readInt);
+                        flag2 = ParcelReader.readBoolean(parcel, readInt);
                     } else if (fieldId == 3) {
-                        flag3 = App.readBoolean(parcel, readInt);
+                        flag3 = ParcelReader.readBoolean(parcel, readInt);
                     } else if (fieldId == 4) {
-                        flags4 = App.readBooleanArray(parcel, readInt);
+                        flags4 = ParcelReader.readBooleanArray(parcel, readInt);
                     } else if (fieldId != 5) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        flags5 = App.readBooleanArray(parcel, readInt);
+                        flags5 = ParcelReader.readBooleanArray(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new FlagSet(flag1, flag2, flag3, flags4, flags5);
             }
             case 6: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 long long2 = 0;
                 long long3 = 0;
                 int int1 = 0;
@@ -444,20 +444,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        long2 = App.readLong(parcel, readInt);
+                        long2 = ParcelReader.readLong(parcel, readInt);
                     } else if (fieldId != 3) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        long3 = App.readLong(parcel, readInt);
+                        long3 = ParcelReader.readLong(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new StampEntity(int1, long2, long3);
             }
             case 7: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 StampEntity stampEntity3 = null;
                 StampEntity stampEntity4 = null;
                 long long1 = 0;
@@ -466,34 +466,34 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        long1 = App.readLong(parcel, readInt);
+                        long1 = ParcelReader.readLong(parcel, readInt);
                     } else if (fieldId == 2) {
-                        long2 = App.readLong(parcel, readInt);
+                        long2 = ParcelReader.readLong(parcel, readInt);
                     } else if (fieldId == 3) {
                         // Ids 3 and 4 each hold a nested StampEntity, and either one stays null
                         // when absent.
-                        stampEntity3 = (StampEntity) App.readParcelable(parcel, readInt, StampEntity.CREATOR);
+                        stampEntity3 = (StampEntity) ParcelReader.readParcelable(parcel, readInt, StampEntity.CREATOR);
                     } else if (fieldId != 4) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        stampEntity4 = (StampEntity) App.readParcelable(parcel, readInt, StampEntity.CREATOR);
+                        stampEntity4 = (StampEntity) ParcelReader.readParcelable(parcel, readInt, StampEntity.CREATOR);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new SpanEntity(long1, long2, stampEntity3, stampEntity4);
             }
             case 8: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     // Every field is skipped, but the header read and the end check still move the
                     // position past the whole object.
-                    App.skipField(parcel, parcel.readInt());
+                    ParcelReader.skipField(parcel, parcel.readInt());
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new EmptyEntity();
             }
             case 9: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 // Records each field id actually read, so a field written as 0, false or null is
                 // not the same input as an absent one. A duplicate id is added to the set once,
                 // and its later value overwrites the earlier one.
@@ -505,16 +505,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        flag2 = App.readBoolean(parcel, readInt);
+                        flag2 = ParcelReader.readBoolean(parcel, readInt);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        string3 = App.readString(parcel, readInt);
+                        string3 = ParcelReader.readString(parcel, readInt);
                         hashSet.add(3);
                     } else {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     }
                 }
                 // The loop exits only once the position is at or past end, so a mismatch here
@@ -526,7 +526,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 10: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int1 = 0;
                 int int6 = 0;
@@ -536,25 +536,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(1);
                     } else if (fieldId == 3) {
                         // Field 3 is read but its value is not kept.
-                        App.readInt(parcel, readInt);
+                        ParcelReader.readInt(parcel, readInt);
                         // Id 3 still counts as present even though its value is dropped. Id 2 has
                         // no branch, so it is skipped and never recorded.
                         hashSet.add(3);
                     } else if (fieldId == 4) {
-                        string4 = App.readString(parcel, readInt);
+                        string4 = ParcelReader.readString(parcel, readInt);
                         hashSet.add(4);
                     } else if (fieldId == 5) {
-                        string5 = App.readString(parcel, readInt);
+                        string5 = ParcelReader.readString(parcel, readInt);
                         hashSet.add(5);
                     } else if (fieldId == 6) {
-                        int6 = App.readInt(parcel, readInt);
+                        int6 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(6);
                     } else {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -565,7 +565,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 11: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int1 = 0;
                 String string2 = null;
@@ -598,109 +598,109 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // set.
                     switch ((char) readInt) {
                         case 1:
-                            int1 = App.readInt(parcel, readInt);
+                            int1 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(1);
                             break;
                         case 2:
-                            string2 = App.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(2);
                             break;
                         case 3:
-                            countsEntity = (CountsEntity) App.readParcelable(parcel, readInt, CountsEntity.CREATOR);
+                            countsEntity = (CountsEntity) ParcelReader.readParcelable(parcel, readInt, CountsEntity.CREATOR);
                             hashSet.add(3);
                             break;
                         case 4:
-                            string4 = App.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(4);
                             break;
                         case 5:
-                            string5 = App.readString(parcel, readInt);
+                            string5 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(5);
                             break;
                         case 6:
-                            int6 = App.readInt(parcel, readInt);
+                            int6 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(6);
                             break;
                         case 7:
-                            pairEntity = (PairEntity) App.readParcelable(parcel, readInt, PairEntity.CREATOR);
+                            pairEntity = (PairEntity) ParcelReader.readParcelable(parcel, readInt, PairEntity.CREATOR);
                             hashSet.add(7);
                             break;
                         case '\b':
-                            string8 = App.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(8);
                             break;
                         case '\t':
-                            string9 = App.readString(parcel, readInt);
+                            string9 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(9);
                             break;
                         case '\f':
-                            int12 = App.readInt(parcel, readInt);
+                            int12 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(12);
                             break;
                         case 14:
-                            string14 = App.readString(parcel, readInt);
+                            string14 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(14);
                             break;
                         case 15:
-                            idIntEntity = (IdIntEntity) App.readParcelable(parcel, readInt, IdIntEntity.CREATOR);
+                            idIntEntity = (IdIntEntity) ParcelReader.readParcelable(parcel, readInt, IdIntEntity.CREATOR);
                             hashSet.add(15);
                             break;
                         case 16:
-                            flag16 = App.readBoolean(parcel, readInt);
+                            flag16 = ParcelReader.readBoolean(parcel, readInt);
                             hashSet.add(16);
                             break;
                         case 18:
-                            string18 = App.readString(parcel, readInt);
+                            string18 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(18);
                             break;
                         case 19:
-                            textSetEntity = (TextSetEntity) App.readParcelable(parcel, readInt, TextSetEntity.CREATOR);
+                            textSetEntity = (TextSetEntity) ParcelReader.readParcelable(parcel, readInt, TextSetEntity.CREATOR);
                             hashSet.add(19);
                             break;
                         case 20:
-                            string20 = App.readString(parcel, readInt);
+                            string20 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(20);
                             break;
                         case 21:
-                            int21 = App.readInt(parcel, readInt);
+                            int21 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(21);
                             break;
                         case 22:
                             // Each list is decoded with its element type's own creator. A repeated
                             // id replaces the whole list rather than appending to it.
-                            list22 = App.readTypedList(parcel, readInt, RecordEntity.CREATOR);
+                            list22 = ParcelReader.readTypedList(parcel, readInt, RecordEntity.CREATOR);
                             hashSet.add(22);
                             break;
                         case 23:
-                            list23 = App.readTypedList(parcel, readInt, FlagIntSet.CREATOR);
+                            list23 = ParcelReader.readTypedList(parcel, readInt, FlagIntSet.CREATOR);
                             hashSet.add(23);
                             break;
                         case 24:
-                            int24 = App.readInt(parcel, readInt);
+                            int24 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(24);
                             break;
                         case 25:
-                            int25 = App.readInt(parcel, readInt);
+                            int25 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(25);
                             break;
                         case 26:
-                            string26 = App.readString(parcel, readInt);
+                            string26 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(26);
                             break;
                         case 27:
-                            string27 = App.readString(parcel, readInt);
+                            string27 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(27);
                             break;
                         case 28:
-                            list28 = App.readTypedList(parcel, readInt, TextIntSet.CREATOR);
+                            list28 = ParcelReader.readTypedList(parcel, readInt, TextIntSet.CREATOR);
                             hashSet.add(28);
                             break;
                         case 29:
-                            flag29 = App.readBoolean(parcel, readInt);
+                            flag29 = ParcelReader.readBoolean(parcel, readInt);
                             hashSet.add(29);
                             break;
                         default:
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             break;
                     }
                 }
@@ -710,7 +710,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 12: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int1 = 0;
                 int int2 = 0;
@@ -719,16 +719,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        int2 = App.readInt(parcel, readInt);
+                        int2 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        int3 = App.readInt(parcel, readInt);
+                        int3 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(3);
                     } else {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -737,7 +737,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 13: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int1 = 0;
                 TripleIntEntity tripleIntEntity = null;
@@ -747,19 +747,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        tripleIntEntity = (TripleIntEntity) App.readParcelable(parcel, readInt, TripleIntEntity.CREATOR);
+                        tripleIntEntity = (TripleIntEntity) ParcelReader.readParcelable(parcel, readInt, TripleIntEntity.CREATOR);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        labelIntEntity = (LabelIntEntity) App.readParcelable(parcel, readInt, LabelIntEntity.CREATOR);
+                        labelIntEntity = (LabelIntEntity) ParcelReader.readParcelable(parcel, readInt, LabelIntEntity.CREATOR);
                         hashSet.add(3);
                     } else if (fieldId == 4) {
-                        int4 = App.readInt(parcel, readInt);
+                        int4 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(4);
                     } else {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -768,7 +768,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 14: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int1 = 0;
                 int int2 = 0;
@@ -777,16 +777,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        int2 = App.readInt(parcel, readInt);
+                        int2 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        int3 = App.readInt(parcel, readInt);
+                        int3 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(3);
                     } else {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -795,7 +795,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 15: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int1 = 0;
                 int int4 = 0;
@@ -805,19 +805,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        int2 = App.readInt(parcel, readInt);
+                        int2 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        string3 = App.readString(parcel, readInt);
+                        string3 = ParcelReader.readString(parcel, readInt);
                         hashSet.add(3);
                     } else if (fieldId == 4) {
-                        int4 = App.readInt(parcel, readInt);
+                        int4 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(4);
                     } else {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -826,7 +826,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 16: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int1 = 0;
                 String string2 = null;
@@ -834,12 +834,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                         hashSet.add(1);
                     } else if (fieldId != 2) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        string2 = App.readString(parcel, readInt);
+                        string2 = ParcelReader.readString(parcel, readInt);
                         hashSet.add(2);
                     }
                 }
@@ -849,7 +849,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 17: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int1 = 0;
                 String string2 = null;
@@ -862,38 +862,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            int1 = App.readInt(parcel, readInt);
+                            int1 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(1);
                             // continue acts like break here only because nothing follows the
                             // switch in the loop body. Any code added after the switch would be
                             // bypassed for every field.
                             continue;
                         case 2:
-                            string2 = App.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(2);
                             continue;
                         case 3:
-                            string3 = App.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(3);
                             continue;
                         case 4:
-                            string4 = App.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(4);
                             continue;
                         case 5:
-                            string5 = App.readString(parcel, readInt);
+                            string5 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(5);
                             continue;
                         case 6:
-                            string6 = App.readString(parcel, readInt);
+                            string6 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(6);
                             continue;
                         case 7:
-                            string7 = App.readString(parcel, readInt);
+                            string7 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(7);
                             continue;
                         default:
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             continue;
                     }
                 }
@@ -903,7 +903,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 18: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 HashSet hashSet = new HashSet();
                 int int10 = 0;
                 boolean flag7 = false;
@@ -919,49 +919,49 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            int1 = App.readInt(parcel, readInt);
+                            int1 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(1);
                             // As in the case above, continue has the same effect as break because
                             // the switch ends the loop body.
                             continue;
                         case 2:
-                            string2 = App.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(2);
                             continue;
                         case 3:
-                            string3 = App.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(3);
                             continue;
                         case 4:
-                            string4 = App.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(4);
                             continue;
                         case 5:
-                            string5 = App.readString(parcel, readInt);
+                            string5 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(5);
                             continue;
                         case 6:
-                            string6 = App.readString(parcel, readInt);
+                            string6 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(6);
                             continue;
                         case 7:
-                            flag7 = App.readBoolean(parcel, readInt);
+                            flag7 = ParcelReader.readBoolean(parcel, readInt);
                             hashSet.add(7);
                             continue;
                         case '\b':
-                            string8 = App.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(8);
                             continue;
                         case '\t':
-                            string9 = App.readString(parcel, readInt);
+                            string9 = ParcelReader.readString(parcel, readInt);
                             hashSet.add(9);
                             continue;
                         case '\n':
-                            int10 = App.readInt(parcel, readInt);
+                            int10 = ParcelReader.readInt(parcel, readInt);
                             hashSet.add(10);
                             continue;
                         default:
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             continue;
                     }
                 }
@@ -971,7 +971,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 throw new ParcelOverreadException(CellRegistry.concat(37, "Overread allowed size end=", end), parcel);
             }
             case 19: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 String string2 = null;
                 String string3 = null;
                 ValueEntity valueEntity = null;
@@ -988,80 +988,80 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     switch ((char) readInt) {
                         // Id 1 has no case in this type and is skipped.
                         case 2:
-                            string2 = App.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 3:
-                            string3 = App.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 4:
-                            valueEntity = (ValueEntity) App.readParcelable(parcel, readInt, ValueEntity.CREATOR);
+                            valueEntity = (ValueEntity) ParcelReader.readParcelable(parcel, readInt, ValueEntity.CREATOR);
                             break;
                         case 5:
-                            long5 = App.readLong(parcel, readInt);
+                            long5 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 6:
-                            flag6 = App.readBoolean(parcel, readInt);
+                            flag6 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 7:
-                            string7 = App.readString(parcel, readInt);
+                            string7 = ParcelReader.readString(parcel, readInt);
                             break;
                         case '\b':
-                            timedEntity8 = (TimedEntity) App.readParcelable(parcel, readInt, TimedEntity.CREATOR);
+                            timedEntity8 = (TimedEntity) ParcelReader.readParcelable(parcel, readInt, TimedEntity.CREATOR);
                             break;
                         case '\t':
-                            long9 = App.readLong(parcel, readInt);
+                            long9 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case '\n':
-                            timedEntity10 = (TimedEntity) App.readParcelable(parcel, readInt, TimedEntity.CREATOR);
+                            timedEntity10 = (TimedEntity) ParcelReader.readParcelable(parcel, readInt, TimedEntity.CREATOR);
                             break;
                         case 11:
-                            long11 = App.readLong(parcel, readInt);
+                            long11 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case '\f':
-                            timedEntity12 = (TimedEntity) App.readParcelable(parcel, readInt, TimedEntity.CREATOR);
+                            timedEntity12 = (TimedEntity) ParcelReader.readParcelable(parcel, readInt, TimedEntity.CREATOR);
                             break;
                         default:
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             break;
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ContractEntity(string2, string3, valueEntity, long5, flag6, string7, timedEntity8, long9, timedEntity10, long11, timedEntity12);
             }
             case 20: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     // BundleHolder reads its bundle from id 1, while BundleWrapper below reads it
                     // from id 2, so the two layouts are not interchangeable.
                     if (((char) readInt) != 1) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        bundle = App.readBundle(parcel, readInt);
+                        bundle = ParcelReader.readBundle(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new BundleHolder(bundle);
             }
             case 21: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     // The bundle comes from id 2 here; an id 1 field, as written for BundleHolder,
                     // is skipped and leaves the bundle null.
                     if (((char) readInt) != 2) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        bundle = App.readBundle(parcel, readInt);
+                        bundle = ParcelReader.readBundle(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new BundleWrapper(bundle);
             }
             case 22: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 BundleWrapper bundleWrapper = null;
                 String string4 = null;
                 String string2 = null;
@@ -1072,23 +1072,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Id 1 has no branch and is skipped; the entity is built only from ids 2–5.
                     if (fieldId != 2) {
                         if (fieldId == 3) {
-                            bundleWrapper = (BundleWrapper) App.readParcelable(parcel, readInt, BundleWrapper.CREATOR);
+                            bundleWrapper = (BundleWrapper) ParcelReader.readParcelable(parcel, readInt, BundleWrapper.CREATOR);
                         } else if (fieldId == 4) {
-                            string4 = App.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, readInt);
                         } else if (fieldId != 5) {
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                         } else {
-                            long5 = App.readLong(parcel, readInt);
+                            long5 = ParcelReader.readLong(parcel, readInt);
                         }
                     } else {
-                        string2 = App.readString(parcel, readInt);
+                        string2 = ParcelReader.readString(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new TimedEntity(string2, bundleWrapper, string4, long5);
             }
             case 23: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 String string1 = null;
                 long long2 = 0;
                 int int3 = 0;
@@ -1096,21 +1096,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        string1 = App.readString(parcel, readInt);
+                        string1 = ParcelReader.readString(parcel, readInt);
                     } else if (fieldId == 2) {
-                        long2 = App.readLong(parcel, readInt);
+                        long2 = ParcelReader.readLong(parcel, readInt);
                     } else if (fieldId != 3) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        int3 = App.readInt(parcel, readInt);
+                        int3 = ParcelReader.readInt(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes the fields in reverse id order: 3, then 2, then 1.
                 return new TimedValue(int3, long2, string1);
             }
             case 24: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 // Fields 25, 26 and 31 default to an empty string, not null, so an absent field
                 // and one written as "" give the same result.
                 String string25 = "";
@@ -1154,59 +1154,59 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            string2 = App.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 3:
-                            string3 = App.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 4:
-                            string4 = App.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 5:
-                            string5 = App.readString(parcel, readInt);
+                            string5 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 6:
-                            long6 = App.readLong(parcel, readInt);
+                            long6 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 7:
-                            long7 = App.readLong(parcel, readInt);
+                            long7 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case '\b':
-                            string8 = App.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, readInt);
                             break;
                         case '\t':
-                            flag9 = App.readBoolean(parcel, readInt);
+                            flag9 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case '\n':
-                            flag10 = App.readBoolean(parcel, readInt);
+                            flag10 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 11:
-                            long11 = App.readLong(parcel, readInt);
+                            long11 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case '\f':
-                            string12 = App.readString(parcel, readInt);
+                            string12 = ParcelReader.readString(parcel, readInt);
                             break;
                         case '\r':
-                            long13 = App.readLong(parcel, readInt);
+                            long13 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 14:
-                            long14 = App.readLong(parcel, readInt);
+                            long14 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 15:
-                            int15 = App.readInt(parcel, readInt);
+                            int15 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case 16:
-                            flag16 = App.readBoolean(parcel, readInt);
+                            flag16 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 18:
-                            flag18 = App.readBoolean(parcel, readInt);
+                            flag18 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 19:
-                            string19 = App.readString(parcel, readInt);
+                            string19 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 21: {
                             // A zero-sized field stands for a null Boolean.
-                            int size = App.readSize(parcel, readInt);
+                            int size = ParcelReader.readSize(parcel, readInt);
                             // Setting null explicitly means a later zero-sized field 21 clears a
                             // value set by an earlier one.
                             if (size == 0) {
@@ -1216,61 +1216,61 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             // A present field must carry 4 bytes, and checkSize is given that
                             // width before the int is read. Any non-zero int reads as true, so 2
                             // gives true just as 1 does.
-                            App.checkSize(parcel, size, 4);
+                            ParcelReader.checkSize(parcel, size, 4);
                             bool = parcel.readInt() != 0;
                             break;
                         }
                         case 22:
-                            long22 = App.readLong(parcel, readInt);
+                            long22 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 23:
-                            list23 = App.readStringList(parcel, readInt);
+                            list23 = ParcelReader.readStringList(parcel, readInt);
                             break;
                         case 24:
-                            string24 = App.readString(parcel, readInt);
+                            string24 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 25:
-                            string25 = App.readString(parcel, readInt);
+                            string25 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 26:
-                            string26 = App.readString(parcel, readInt);
+                            string26 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 27:
-                            string27 = App.readString(parcel, readInt);
+                            string27 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 28:
-                            flag28 = App.readBoolean(parcel, readInt);
+                            flag28 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 29:
-                            long29 = App.readLong(parcel, readInt);
+                            long29 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 30:
-                            int30 = App.readInt(parcel, readInt);
+                            int30 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case 31:
-                            string31 = App.readString(parcel, readInt);
+                            string31 = ParcelReader.readString(parcel, readInt);
                             break;
                         // ' ', '\"' and '#' are ids 32, 34 and 35. Id 33, like ids 1, 17 and 20,
                         // has no case in this type and is skipped.
                         case ' ':
-                            int32 = App.readInt(parcel, readInt);
+                            int32 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case '\"':
-                            long34 = App.readLong(parcel, readInt);
+                            long34 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case '#':
-                            string35 = App.readString(parcel, readInt);
+                            string35 = ParcelReader.readString(parcel, readInt);
                             break;
                         default:
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             break;
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new AccountDetails(string2, string3, string4, string5, long6, long7, string8, flag9, flag10, long11, string12, long13, long14, int15, flag16, flag18, string19, bool, long22, list23, string24, string25, string26, string27, flag28, long29, int30, string31, int32, long34, string35);
             }
             case 25: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 String string2 = null;
                 // Boxed so that fields 4, 5 and 8 stay null when absent or zero-sized.
                 Float floatValue = null;
@@ -1284,20 +1284,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            int1 = App.readInt(parcel, readInt);
+                            int1 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case 2:
-                            string2 = App.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 3:
-                            long3 = App.readLong(parcel, readInt);
+                            long3 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 4: {
                             // A zero size stands for null. Otherwise the field must carry 8 bytes
                             // for the long.
-                            int size = App.readSize(parcel, readInt);
+                            int size = ParcelReader.readSize(parcel, readInt);
                             if (size != 0) {
-                                App.checkSize(parcel, size, 8);
+                                ParcelReader.checkSize(parcel, size, 8);
                                 longValue = parcel.readLong();
                             } else {
                                 longValue = null;
@@ -1307,9 +1307,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 5: {
                             // A zero size stands for null. Otherwise the field must carry 4 bytes
                             // for the float.
-                            int size = App.readSize(parcel, readInt);
+                            int size = ParcelReader.readSize(parcel, readInt);
                             if (size != 0) {
-                                App.checkSize(parcel, size, 4);
+                                ParcelReader.checkSize(parcel, size, 4);
                                 floatValue = parcel.readFloat();
                             } else {
                                 floatValue = null;
@@ -1317,17 +1317,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 6:
-                            string6 = App.readString(parcel, readInt);
+                            string6 = ParcelReader.readString(parcel, readInt);
                             break;
                         case 7:
-                            string7 = App.readString(parcel, readInt);
+                            string7 = ParcelReader.readString(parcel, readInt);
                             break;
                         case '\b': {
                             // A zero size stands for null. Otherwise the field must carry 8 bytes
                             // for the double.
-                            int size = App.readSize(parcel, readInt);
+                            int size = ParcelReader.readSize(parcel, readInt);
                             if (size != 0) {
-                                App.checkSize(parcel, size, 8);
+                                ParcelReader.checkSize(parcel, size, 8);
                                 doubleValue = parcel.readDouble();
                             } else {
                                 doubleValue = null;
@@ -1335,15 +1335,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         default:
-                            App.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             break;
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ValueEntity(int1, string2, long3, longValue, floatValue, string6, string7, doubleValue);
             }
             case 26: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 String string1 = null;
                 String string2 = null;
                 int versionCode = 0;
@@ -1351,20 +1351,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        string1 = App.readString(parcel, readInt);
+                        string1 = ParcelReader.readString(parcel, readInt);
                     } else if (fieldId == 2) {
-                        string2 = App.readString(parcel, readInt);
+                        string2 = ParcelReader.readString(parcel, readInt);
                     } else if (fieldId != 1000) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        versionCode = App.readInt(parcel, readInt);
+                        versionCode = ParcelReader.readInt(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new PlusCommonExtras(versionCode, string1, string2);
             }
             case 27: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 String string1 = null;
                 String[] strings2 = null;
                 String[] strings3 = null;
@@ -1382,45 +1382,45 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (fieldId != 1000) {
                         switch (fieldId) {
                             case 1:
-                                string1 = App.readString(parcel, readInt);
+                                string1 = ParcelReader.readString(parcel, readInt);
                                 break;
                             case 2:
-                                strings2 = App.readStringArray(parcel, readInt);
+                                strings2 = ParcelReader.readStringArray(parcel, readInt);
                                 break;
                             case 3:
-                                strings3 = App.readStringArray(parcel, readInt);
+                                strings3 = ParcelReader.readStringArray(parcel, readInt);
                                 break;
                             case 4:
-                                strings4 = App.readStringArray(parcel, readInt);
+                                strings4 = ParcelReader.readStringArray(parcel, readInt);
                                 break;
                             case 5:
-                                string5 = App.readString(parcel, readInt);
+                                string5 = ParcelReader.readString(parcel, readInt);
                                 break;
                             case 6:
-                                string6 = App.readString(parcel, readInt);
+                                string6 = ParcelReader.readString(parcel, readInt);
                                 break;
                             case 7:
-                                string7 = App.readString(parcel, readInt);
+                                string7 = ParcelReader.readString(parcel, readInt);
                                 break;
                             case '\b':
-                                string8 = App.readString(parcel, readInt);
+                                string8 = ParcelReader.readString(parcel, readInt);
                                 break;
                             case '\t':
-                                plusCommonExtras = (PlusCommonExtras) App.readParcelable(parcel, readInt, PlusCommonExtras.CREATOR);
+                                plusCommonExtras = (PlusCommonExtras) ParcelReader.readParcelable(parcel, readInt, PlusCommonExtras.CREATOR);
                                 break;
                             default:
-                                App.skipField(parcel, readInt);
+                                ParcelReader.skipField(parcel, readInt);
                                 break;
                         }
                     } else {
-                        versionCode = App.readInt(parcel, readInt);
+                        versionCode = ParcelReader.readInt(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ExtrasEntity(versionCode, string1, strings2, strings3, strings4, string5, string6, string7, string8, plusCommonExtras);
             }
             case 28: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 Intent intent = null;
                 int int1 = 0;
                 int int2 = 0;
@@ -1428,34 +1428,34 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        int1 = App.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        int2 = App.readInt(parcel, readInt);
+                        int2 = ParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 3) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        intent = (Intent) App.readParcelable(parcel, readInt, Intent.CREATOR);
+                        intent = (Intent) ParcelReader.readParcelable(parcel, readInt, Intent.CREATOR);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new IntentEntity(int1, int2, intent);
             }
             default: {
-                int end = App.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 ArrayList list1 = null;
                 String string2 = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        list1 = App.readStringList(parcel, readInt);
+                        list1 = ParcelReader.readStringList(parcel, readInt);
                     } else if (fieldId != 2) {
-                        App.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, readInt);
                     } else {
-                        string2 = App.readString(parcel, readInt);
+                        string2 = ParcelReader.readString(parcel, readInt);
                     }
                 }
-                App.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes id 2 before id 1.
                 return new NamedListEntity(string2, list1);
             }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * int: the low 16 bits are the field id, the high 16 bits the byte size of the value that follows.
  * A size of 0xFFFF in the high bits means the real size follows as a separate int.
  */
-public final class App {
+public final class ParcelReader {
 
     public static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
