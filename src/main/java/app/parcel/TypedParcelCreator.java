@@ -62,8 +62,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         this.type = 0;
     }
 
-    public TypedParcelCreator(int i) {
-        this.type = i;
+    public TypedParcelCreator(int type) {
+        this.type = type;
     }
 
     /**
@@ -71,70 +71,70 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * storing a decoded object in the array throws ArrayStoreException.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new PlayerEntity[i];
+                return new PlayerEntity[size];
             case 1:
-                return new PlayerSummary[i];
+                return new PlayerSummary[size];
             case 2:
-                return new UriBundle[i];
+                return new UriBundle[size];
             case 3:
-                return new BinderBundle[i];
+                return new BinderBundle[size];
             case 4:
-                return new RawParcelData[i];
+                return new RawParcelData[size];
             case 5:
-                return new FlagSet[i];
+                return new FlagSet[size];
             case 6:
-                return new StampEntity[i];
+                return new StampEntity[size];
             case 7:
-                return new SpanEntity[i];
+                return new SpanEntity[size];
             case 8:
-                return new EmptyEntity[i];
+                return new EmptyEntity[size];
             case 9:
-                return new FlagIntSet[i];
+                return new FlagIntSet[size];
             case 10:
-                return new TextIntSet[i];
+                return new TextIntSet[size];
             case 11:
-                return new ProfileEntity[i];
+                return new ProfileEntity[size];
             case 12:
-                return new CountsEntity[i];
+                return new CountsEntity[size];
             case 13:
-                return new PairEntity[i];
+                return new PairEntity[size];
             case 14:
-                return new TripleIntEntity[i];
+                return new TripleIntEntity[size];
             case 15:
-                return new LabelIntEntity[i];
+                return new LabelIntEntity[size];
             case 16:
-                return new IdIntEntity[i];
+                return new IdIntEntity[size];
             case 17:
-                return new TextSetEntity[i];
+                return new TextSetEntity[size];
             case 18:
-                return new RecordEntity[i];
+                return new RecordEntity[size];
             case 19:
-                return new ContractEntity[i];
+                return new ContractEntity[size];
             case 20:
-                return new BundleHolder[i];
+                return new BundleHolder[size];
             case 21:
-                return new BundleWrapper[i];
+                return new BundleWrapper[size];
             case 22:
-                return new TimedEntity[i];
+                return new TimedEntity[size];
             case 23:
-                return new TimedValue[i];
+                return new TimedValue[size];
             case 24:
-                return new AccountDetails[i];
+                return new AccountDetails[size];
             case 25:
-                return new ValueEntity[i];
+                return new ValueEntity[size];
             case 26:
-                return new PlusCommonExtras[i];
+                return new PlusCommonExtras[size];
             case 27:
-                return new ExtrasEntity[i];
+                return new ExtrasEntity[size];
             case 28:
-                return new IntentEntity[i];
+                return new IntentEntity[size];
             // Every type not listed, including negative values, lands here, matching the default
             // in createFromParcel.
             default:
-                return new NamedListEntity[i];
+                return new NamedListEntity[size];
         }
     }
 
@@ -179,85 +179,85 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long long27 = 0;
                 boolean flag28 = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
+                    int header = parcel.readInt();
                     // The char cast keeps only the low 16 bits of the header as the field id, and
                     // the full header is still passed to each reader. '\b', '\t' and the other
                     // escape literals are ids 8, 9, 10, 12 and 13. Ids 10–13 and 17 have no case
                     // here and are skipped.
-                    switch ((char) readInt) {
+                    switch ((char) header) {
                         case 1:
-                            string1 = ParcelReader.readString(parcel, readInt);
+                            string1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            string2 = ParcelReader.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            uri3 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri3 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 4:
-                            uri4 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri4 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 5:
-                            long5 = ParcelReader.readLong(parcel, readInt);
+                            long5 = ParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            int6 = ParcelReader.readInt(parcel, readInt);
+                            int6 = ParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            long7 = ParcelReader.readLong(parcel, readInt);
+                            long7 = ParcelReader.readLong(parcel, header);
                             break;
                         case '\b':
-                            string8 = ParcelReader.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, header);
                             break;
                         case '\t':
-                            string9 = ParcelReader.readString(parcel, readInt);
+                            string9 = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            string14 = ParcelReader.readString(parcel, readInt);
+                            string14 = ParcelReader.readString(parcel, header);
                             break;
                         case 15:
-                            uriBundle = (UriBundle) ParcelReader.readParcelable(parcel, readInt, UriBundle.CREATOR);
+                            uriBundle = (UriBundle) ParcelReader.readParcelable(parcel, header, UriBundle.CREATOR);
                             break;
                         case 16:
-                            spanEntity = (SpanEntity) ParcelReader.readParcelable(parcel, readInt, SpanEntity.CREATOR);
+                            spanEntity = (SpanEntity) ParcelReader.readParcelable(parcel, header, SpanEntity.CREATOR);
                             break;
                         case 18:
-                            flag18 = ParcelReader.readBoolean(parcel, readInt);
+                            flag18 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            flag19 = ParcelReader.readBoolean(parcel, readInt);
+                            flag19 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 20:
-                            string20 = ParcelReader.readString(parcel, readInt);
+                            string20 = ParcelReader.readString(parcel, header);
                             break;
                         case 21:
-                            string21 = ParcelReader.readString(parcel, readInt);
+                            string21 = ParcelReader.readString(parcel, header);
                             break;
                         case 22:
-                            uri22 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri22 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 23:
-                            string23 = ParcelReader.readString(parcel, readInt);
+                            string23 = ParcelReader.readString(parcel, header);
                             break;
                         case 24:
-                            uri24 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri24 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 25:
-                            string25 = ParcelReader.readString(parcel, readInt);
+                            string25 = ParcelReader.readString(parcel, header);
                             break;
                         case 26:
-                            int26 = ParcelReader.readInt(parcel, readInt);
+                            int26 = ParcelReader.readInt(parcel, header);
                             break;
                         case 27:
-                            long27 = ParcelReader.readLong(parcel, readInt);
+                            long27 = ParcelReader.readLong(parcel, header);
                             break;
                         case 28:
-                            flag28 = ParcelReader.readBoolean(parcel, readInt);
+                            flag28 = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
                             // Unknown or unhandled ids are skipped rather than rejected, so extra
                             // fields from a writer do not stop decoding.
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -287,60 +287,60 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long long15 = 0;
                 long long16 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            string1 = ParcelReader.readString(parcel, readInt);
+                            string1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            int2 = ParcelReader.readInt(parcel, readInt);
+                            int2 = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            string3 = ParcelReader.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            string4 = ParcelReader.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            uri5 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri5 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
-                            string6 = ParcelReader.readString(parcel, readInt);
+                            string6 = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            uri7 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri7 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case '\b':
-                            string8 = ParcelReader.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, header);
                             break;
                         case '\t':
-                            int9 = ParcelReader.readInt(parcel, readInt);
+                            int9 = ParcelReader.readInt(parcel, header);
                             break;
                         case '\n':
-                            string10 = ParcelReader.readString(parcel, readInt);
+                            string10 = ParcelReader.readString(parcel, header);
                             break;
                         case 11:
                             // Field 11 nests a whole PlayerEntity, decoded through
                             // PlayerEntity.CREATOR.
-                            playerEntity = (PlayerEntity) ParcelReader.readParcelable(parcel, readInt, PlayerEntity.CREATOR);
+                            playerEntity = (PlayerEntity) ParcelReader.readParcelable(parcel, header, PlayerEntity.CREATOR);
                             break;
                         case '\f':
-                            int12 = ParcelReader.readInt(parcel, readInt);
+                            int12 = ParcelReader.readInt(parcel, header);
                             break;
                         case '\r':
-                            int13 = ParcelReader.readInt(parcel, readInt);
+                            int13 = ParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            string14 = ParcelReader.readString(parcel, readInt);
+                            string14 = ParcelReader.readString(parcel, header);
                             break;
                         case 15:
-                            long15 = ParcelReader.readLong(parcel, readInt);
+                            long15 = ParcelReader.readLong(parcel, header);
                             break;
                         case 16:
-                            long16 = ParcelReader.readLong(parcel, readInt);
+                            long16 = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -356,28 +356,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 Uri uri5 = null;
                 Uri uri6 = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            string1 = ParcelReader.readString(parcel, readInt);
+                            string1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            string2 = ParcelReader.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            long3 = ParcelReader.readLong(parcel, readInt);
+                            long3 = ParcelReader.readLong(parcel, header);
                             break;
                         case 4:
-                            uri4 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri4 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 5:
-                            uri5 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri5 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
-                            uri6 = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                            uri6 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -389,16 +389,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 Bundle bundle = null;
                 IBinder iBinder = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     // Id 1 holds a Bundle and id 2 a binder, and either one stays null when
                     // absent.
                     if (fieldId == 1) {
-                        bundle = ParcelReader.readBundle(parcel, readInt);
+                        bundle = ParcelReader.readBundle(parcel, header);
                     } else if (fieldId != 2) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        iBinder = ParcelReader.readBinder(parcel, readInt);
+                        iBinder = ParcelReader.readBinder(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -416,20 +416,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 boolean[] flags4 = null;
                 boolean[] flags5 = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        flag1 = ParcelReader.readBoolean(parcel, readInt);
+                        flag1 = ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId == 2) {
-                        flag2 = ParcelReader.readBoolean(parcel, readInt);
+                        flag2 = ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId == 3) {
-                        flag3 = ParcelReader.readBoolean(parcel, readInt);
+                        flag3 = ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId == 4) {
-                        flags4 = ParcelReader.readBooleanArray(parcel, readInt);
+                        flags4 = ParcelReader.readBooleanArray(parcel, header);
                     } else if (fieldId != 5) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        flags5 = ParcelReader.readBooleanArray(parcel, readInt);
+                        flags5 = ParcelReader.readBooleanArray(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -441,16 +441,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long long3 = 0;
                 int int1 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        long2 = ParcelReader.readLong(parcel, readInt);
+                        long2 = ParcelReader.readLong(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        long3 = ParcelReader.readLong(parcel, readInt);
+                        long3 = ParcelReader.readLong(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -463,20 +463,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long long1 = 0;
                 long long2 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        long1 = ParcelReader.readLong(parcel, readInt);
+                        long1 = ParcelReader.readLong(parcel, header);
                     } else if (fieldId == 2) {
-                        long2 = ParcelReader.readLong(parcel, readInt);
+                        long2 = ParcelReader.readLong(parcel, header);
                     } else if (fieldId == 3) {
                         // Ids 3 and 4 each hold a nested StampEntity, and either one stays null
                         // when absent.
-                        stampEntity3 = (StampEntity) ParcelReader.readParcelable(parcel, readInt, StampEntity.CREATOR);
+                        stampEntity3 = (StampEntity) ParcelReader.readParcelable(parcel, header, StampEntity.CREATOR);
                     } else if (fieldId != 4) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        stampEntity4 = (StampEntity) ParcelReader.readParcelable(parcel, readInt, StampEntity.CREATOR);
+                        stampEntity4 = (StampEntity) ParcelReader.readParcelable(parcel, header, StampEntity.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -502,19 +502,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string3 = null;
                 int int1 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        flag2 = ParcelReader.readBoolean(parcel, readInt);
+                        flag2 = ParcelReader.readBoolean(parcel, header);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        string3 = ParcelReader.readString(parcel, readInt);
+                        string3 = ParcelReader.readString(parcel, header);
                         hashSet.add(3);
                     } else {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
                 // The loop exits only once the position is at or past end, so a mismatch here
@@ -533,28 +533,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string4 = null;
                 String string5 = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                         hashSet.add(1);
                     } else if (fieldId == 3) {
                         // Field 3 is read but its value is not kept.
-                        ParcelReader.readInt(parcel, readInt);
+                        ParcelReader.readInt(parcel, header);
                         // Id 3 still counts as present even though its value is dropped. Id 2 has
                         // no branch, so it is skipped and never recorded.
                         hashSet.add(3);
                     } else if (fieldId == 4) {
-                        string4 = ParcelReader.readString(parcel, readInt);
+                        string4 = ParcelReader.readString(parcel, header);
                         hashSet.add(4);
                     } else if (fieldId == 5) {
-                        string5 = ParcelReader.readString(parcel, readInt);
+                        string5 = ParcelReader.readString(parcel, header);
                         hashSet.add(5);
                     } else if (fieldId == 6) {
-                        int6 = ParcelReader.readInt(parcel, readInt);
+                        int6 = ParcelReader.readInt(parcel, header);
                         hashSet.add(6);
                     } else {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -593,114 +593,114 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ArrayList list28 = null;
                 boolean flag29 = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
+                    int header = parcel.readInt();
                     // Ids 10, 11, 13 and 17 have no case, so they are skipped and left out of the
                     // set.
-                    switch ((char) readInt) {
+                    switch ((char) header) {
                         case 1:
-                            int1 = ParcelReader.readInt(parcel, readInt);
+                            int1 = ParcelReader.readInt(parcel, header);
                             hashSet.add(1);
                             break;
                         case 2:
-                            string2 = ParcelReader.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, header);
                             hashSet.add(2);
                             break;
                         case 3:
-                            countsEntity = (CountsEntity) ParcelReader.readParcelable(parcel, readInt, CountsEntity.CREATOR);
+                            countsEntity = (CountsEntity) ParcelReader.readParcelable(parcel, header, CountsEntity.CREATOR);
                             hashSet.add(3);
                             break;
                         case 4:
-                            string4 = ParcelReader.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, header);
                             hashSet.add(4);
                             break;
                         case 5:
-                            string5 = ParcelReader.readString(parcel, readInt);
+                            string5 = ParcelReader.readString(parcel, header);
                             hashSet.add(5);
                             break;
                         case 6:
-                            int6 = ParcelReader.readInt(parcel, readInt);
+                            int6 = ParcelReader.readInt(parcel, header);
                             hashSet.add(6);
                             break;
                         case 7:
-                            pairEntity = (PairEntity) ParcelReader.readParcelable(parcel, readInt, PairEntity.CREATOR);
+                            pairEntity = (PairEntity) ParcelReader.readParcelable(parcel, header, PairEntity.CREATOR);
                             hashSet.add(7);
                             break;
                         case '\b':
-                            string8 = ParcelReader.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, header);
                             hashSet.add(8);
                             break;
                         case '\t':
-                            string9 = ParcelReader.readString(parcel, readInt);
+                            string9 = ParcelReader.readString(parcel, header);
                             hashSet.add(9);
                             break;
                         case '\f':
-                            int12 = ParcelReader.readInt(parcel, readInt);
+                            int12 = ParcelReader.readInt(parcel, header);
                             hashSet.add(12);
                             break;
                         case 14:
-                            string14 = ParcelReader.readString(parcel, readInt);
+                            string14 = ParcelReader.readString(parcel, header);
                             hashSet.add(14);
                             break;
                         case 15:
-                            idIntEntity = (IdIntEntity) ParcelReader.readParcelable(parcel, readInt, IdIntEntity.CREATOR);
+                            idIntEntity = (IdIntEntity) ParcelReader.readParcelable(parcel, header, IdIntEntity.CREATOR);
                             hashSet.add(15);
                             break;
                         case 16:
-                            flag16 = ParcelReader.readBoolean(parcel, readInt);
+                            flag16 = ParcelReader.readBoolean(parcel, header);
                             hashSet.add(16);
                             break;
                         case 18:
-                            string18 = ParcelReader.readString(parcel, readInt);
+                            string18 = ParcelReader.readString(parcel, header);
                             hashSet.add(18);
                             break;
                         case 19:
-                            textSetEntity = (TextSetEntity) ParcelReader.readParcelable(parcel, readInt, TextSetEntity.CREATOR);
+                            textSetEntity = (TextSetEntity) ParcelReader.readParcelable(parcel, header, TextSetEntity.CREATOR);
                             hashSet.add(19);
                             break;
                         case 20:
-                            string20 = ParcelReader.readString(parcel, readInt);
+                            string20 = ParcelReader.readString(parcel, header);
                             hashSet.add(20);
                             break;
                         case 21:
-                            int21 = ParcelReader.readInt(parcel, readInt);
+                            int21 = ParcelReader.readInt(parcel, header);
                             hashSet.add(21);
                             break;
                         case 22:
                             // Each list is decoded with its element type's own creator. A repeated
                             // id replaces the whole list rather than appending to it.
-                            list22 = ParcelReader.readTypedList(parcel, readInt, RecordEntity.CREATOR);
+                            list22 = ParcelReader.readTypedList(parcel, header, RecordEntity.CREATOR);
                             hashSet.add(22);
                             break;
                         case 23:
-                            list23 = ParcelReader.readTypedList(parcel, readInt, FlagIntSet.CREATOR);
+                            list23 = ParcelReader.readTypedList(parcel, header, FlagIntSet.CREATOR);
                             hashSet.add(23);
                             break;
                         case 24:
-                            int24 = ParcelReader.readInt(parcel, readInt);
+                            int24 = ParcelReader.readInt(parcel, header);
                             hashSet.add(24);
                             break;
                         case 25:
-                            int25 = ParcelReader.readInt(parcel, readInt);
+                            int25 = ParcelReader.readInt(parcel, header);
                             hashSet.add(25);
                             break;
                         case 26:
-                            string26 = ParcelReader.readString(parcel, readInt);
+                            string26 = ParcelReader.readString(parcel, header);
                             hashSet.add(26);
                             break;
                         case 27:
-                            string27 = ParcelReader.readString(parcel, readInt);
+                            string27 = ParcelReader.readString(parcel, header);
                             hashSet.add(27);
                             break;
                         case 28:
-                            list28 = ParcelReader.readTypedList(parcel, readInt, TextIntSet.CREATOR);
+                            list28 = ParcelReader.readTypedList(parcel, header, TextIntSet.CREATOR);
                             hashSet.add(28);
                             break;
                         case 29:
-                            flag29 = ParcelReader.readBoolean(parcel, readInt);
+                            flag29 = ParcelReader.readBoolean(parcel, header);
                             hashSet.add(29);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -716,19 +716,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int int2 = 0;
                 int int3 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        int2 = ParcelReader.readInt(parcel, readInt);
+                        int2 = ParcelReader.readInt(parcel, header);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        int3 = ParcelReader.readInt(parcel, readInt);
+                        int3 = ParcelReader.readInt(parcel, header);
                         hashSet.add(3);
                     } else {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -744,22 +744,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 LabelIntEntity labelIntEntity = null;
                 int int4 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        tripleIntEntity = (TripleIntEntity) ParcelReader.readParcelable(parcel, readInt, TripleIntEntity.CREATOR);
+                        tripleIntEntity = (TripleIntEntity) ParcelReader.readParcelable(parcel, header, TripleIntEntity.CREATOR);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        labelIntEntity = (LabelIntEntity) ParcelReader.readParcelable(parcel, readInt, LabelIntEntity.CREATOR);
+                        labelIntEntity = (LabelIntEntity) ParcelReader.readParcelable(parcel, header, LabelIntEntity.CREATOR);
                         hashSet.add(3);
                     } else if (fieldId == 4) {
-                        int4 = ParcelReader.readInt(parcel, readInt);
+                        int4 = ParcelReader.readInt(parcel, header);
                         hashSet.add(4);
                     } else {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -774,19 +774,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int int2 = 0;
                 int int3 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        int2 = ParcelReader.readInt(parcel, readInt);
+                        int2 = ParcelReader.readInt(parcel, header);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        int3 = ParcelReader.readInt(parcel, readInt);
+                        int3 = ParcelReader.readInt(parcel, header);
                         hashSet.add(3);
                     } else {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -802,22 +802,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string3 = null;
                 int int2 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                         hashSet.add(1);
                     } else if (fieldId == 2) {
-                        int2 = ParcelReader.readInt(parcel, readInt);
+                        int2 = ParcelReader.readInt(parcel, header);
                         hashSet.add(2);
                     } else if (fieldId == 3) {
-                        string3 = ParcelReader.readString(parcel, readInt);
+                        string3 = ParcelReader.readString(parcel, header);
                         hashSet.add(3);
                     } else if (fieldId == 4) {
-                        int4 = ParcelReader.readInt(parcel, readInt);
+                        int4 = ParcelReader.readInt(parcel, header);
                         hashSet.add(4);
                     } else {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
                 if (parcel.dataPosition() == end) {
@@ -831,15 +831,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int int1 = 0;
                 String string2 = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                         hashSet.add(1);
                     } else if (fieldId != 2) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        string2 = ParcelReader.readString(parcel, readInt);
+                        string2 = ParcelReader.readString(parcel, header);
                         hashSet.add(2);
                     }
                 }
@@ -859,41 +859,41 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string6 = null;
                 String string7 = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            int1 = ParcelReader.readInt(parcel, readInt);
+                            int1 = ParcelReader.readInt(parcel, header);
                             hashSet.add(1);
                             // continue acts like break here only because nothing follows the
                             // switch in the loop body. Any code added after the switch would be
                             // bypassed for every field.
                             continue;
                         case 2:
-                            string2 = ParcelReader.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, header);
                             hashSet.add(2);
                             continue;
                         case 3:
-                            string3 = ParcelReader.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, header);
                             hashSet.add(3);
                             continue;
                         case 4:
-                            string4 = ParcelReader.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, header);
                             hashSet.add(4);
                             continue;
                         case 5:
-                            string5 = ParcelReader.readString(parcel, readInt);
+                            string5 = ParcelReader.readString(parcel, header);
                             hashSet.add(5);
                             continue;
                         case 6:
-                            string6 = ParcelReader.readString(parcel, readInt);
+                            string6 = ParcelReader.readString(parcel, header);
                             hashSet.add(6);
                             continue;
                         case 7:
-                            string7 = ParcelReader.readString(parcel, readInt);
+                            string7 = ParcelReader.readString(parcel, header);
                             hashSet.add(7);
                             continue;
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             continue;
                     }
                 }
@@ -916,52 +916,52 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string8 = null;
                 String string9 = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            int1 = ParcelReader.readInt(parcel, readInt);
+                            int1 = ParcelReader.readInt(parcel, header);
                             hashSet.add(1);
                             // As in the case above, continue has the same effect as break because
                             // the switch ends the loop body.
                             continue;
                         case 2:
-                            string2 = ParcelReader.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, header);
                             hashSet.add(2);
                             continue;
                         case 3:
-                            string3 = ParcelReader.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, header);
                             hashSet.add(3);
                             continue;
                         case 4:
-                            string4 = ParcelReader.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, header);
                             hashSet.add(4);
                             continue;
                         case 5:
-                            string5 = ParcelReader.readString(parcel, readInt);
+                            string5 = ParcelReader.readString(parcel, header);
                             hashSet.add(5);
                             continue;
                         case 6:
-                            string6 = ParcelReader.readString(parcel, readInt);
+                            string6 = ParcelReader.readString(parcel, header);
                             hashSet.add(6);
                             continue;
                         case 7:
-                            flag7 = ParcelReader.readBoolean(parcel, readInt);
+                            flag7 = ParcelReader.readBoolean(parcel, header);
                             hashSet.add(7);
                             continue;
                         case '\b':
-                            string8 = ParcelReader.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, header);
                             hashSet.add(8);
                             continue;
                         case '\t':
-                            string9 = ParcelReader.readString(parcel, readInt);
+                            string9 = ParcelReader.readString(parcel, header);
                             hashSet.add(9);
                             continue;
                         case '\n':
-                            int10 = ParcelReader.readInt(parcel, readInt);
+                            int10 = ParcelReader.readInt(parcel, header);
                             hashSet.add(10);
                             continue;
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             continue;
                     }
                 }
@@ -984,44 +984,44 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long long11 = 0;
                 boolean flag6 = false;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         // Id 1 has no case in this type and is skipped.
                         case 2:
-                            string2 = ParcelReader.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            string3 = ParcelReader.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            valueEntity = (ValueEntity) ParcelReader.readParcelable(parcel, readInt, ValueEntity.CREATOR);
+                            valueEntity = (ValueEntity) ParcelReader.readParcelable(parcel, header, ValueEntity.CREATOR);
                             break;
                         case 5:
-                            long5 = ParcelReader.readLong(parcel, readInt);
+                            long5 = ParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            flag6 = ParcelReader.readBoolean(parcel, readInt);
+                            flag6 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            string7 = ParcelReader.readString(parcel, readInt);
+                            string7 = ParcelReader.readString(parcel, header);
                             break;
                         case '\b':
-                            timedEntity8 = (TimedEntity) ParcelReader.readParcelable(parcel, readInt, TimedEntity.CREATOR);
+                            timedEntity8 = (TimedEntity) ParcelReader.readParcelable(parcel, header, TimedEntity.CREATOR);
                             break;
                         case '\t':
-                            long9 = ParcelReader.readLong(parcel, readInt);
+                            long9 = ParcelReader.readLong(parcel, header);
                             break;
                         case '\n':
-                            timedEntity10 = (TimedEntity) ParcelReader.readParcelable(parcel, readInt, TimedEntity.CREATOR);
+                            timedEntity10 = (TimedEntity) ParcelReader.readParcelable(parcel, header, TimedEntity.CREATOR);
                             break;
                         case 11:
-                            long11 = ParcelReader.readLong(parcel, readInt);
+                            long11 = ParcelReader.readLong(parcel, header);
                             break;
                         case '\f':
-                            timedEntity12 = (TimedEntity) ParcelReader.readParcelable(parcel, readInt, TimedEntity.CREATOR);
+                            timedEntity12 = (TimedEntity) ParcelReader.readParcelable(parcel, header, TimedEntity.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -1032,13 +1032,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int end = ParcelReader.readHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
+                    int header = parcel.readInt();
                     // BundleHolder reads its bundle from id 1, while BundleWrapper below reads it
                     // from id 2, so the two layouts are not interchangeable.
-                    if (((char) readInt) != 1) {
-                        ParcelReader.skipField(parcel, readInt);
+                    if (((char) header) != 1) {
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        bundle = ParcelReader.readBundle(parcel, readInt);
+                        bundle = ParcelReader.readBundle(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1048,13 +1048,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int end = ParcelReader.readHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
+                    int header = parcel.readInt();
                     // The bundle comes from id 2 here; an id 1 field, as written for BundleHolder,
                     // is skipped and leaves the bundle null.
-                    if (((char) readInt) != 2) {
-                        ParcelReader.skipField(parcel, readInt);
+                    if (((char) header) != 2) {
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        bundle = ParcelReader.readBundle(parcel, readInt);
+                        bundle = ParcelReader.readBundle(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1067,21 +1067,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string2 = null;
                 long long5 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     // Id 1 has no branch and is skipped; the entity is built only from ids 2–5.
                     if (fieldId != 2) {
                         if (fieldId == 3) {
-                            bundleWrapper = (BundleWrapper) ParcelReader.readParcelable(parcel, readInt, BundleWrapper.CREATOR);
+                            bundleWrapper = (BundleWrapper) ParcelReader.readParcelable(parcel, header, BundleWrapper.CREATOR);
                         } else if (fieldId == 4) {
-                            string4 = ParcelReader.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, header);
                         } else if (fieldId != 5) {
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                         } else {
-                            long5 = ParcelReader.readLong(parcel, readInt);
+                            long5 = ParcelReader.readLong(parcel, header);
                         }
                     } else {
-                        string2 = ParcelReader.readString(parcel, readInt);
+                        string2 = ParcelReader.readString(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1093,16 +1093,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long long2 = 0;
                 int int3 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        string1 = ParcelReader.readString(parcel, readInt);
+                        string1 = ParcelReader.readString(parcel, header);
                     } else if (fieldId == 2) {
-                        long2 = ParcelReader.readLong(parcel, readInt);
+                        long2 = ParcelReader.readLong(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        int3 = ParcelReader.readInt(parcel, readInt);
+                        int3 = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1151,62 +1151,62 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int int30 = 100;
                 int int32 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 2:
-                            string2 = ParcelReader.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            string3 = ParcelReader.readString(parcel, readInt);
+                            string3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            string4 = ParcelReader.readString(parcel, readInt);
+                            string4 = ParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            string5 = ParcelReader.readString(parcel, readInt);
+                            string5 = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            long6 = ParcelReader.readLong(parcel, readInt);
+                            long6 = ParcelReader.readLong(parcel, header);
                             break;
                         case 7:
-                            long7 = ParcelReader.readLong(parcel, readInt);
+                            long7 = ParcelReader.readLong(parcel, header);
                             break;
                         case '\b':
-                            string8 = ParcelReader.readString(parcel, readInt);
+                            string8 = ParcelReader.readString(parcel, header);
                             break;
                         case '\t':
-                            flag9 = ParcelReader.readBoolean(parcel, readInt);
+                            flag9 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case '\n':
-                            flag10 = ParcelReader.readBoolean(parcel, readInt);
+                            flag10 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            long11 = ParcelReader.readLong(parcel, readInt);
+                            long11 = ParcelReader.readLong(parcel, header);
                             break;
                         case '\f':
-                            string12 = ParcelReader.readString(parcel, readInt);
+                            string12 = ParcelReader.readString(parcel, header);
                             break;
                         case '\r':
-                            long13 = ParcelReader.readLong(parcel, readInt);
+                            long13 = ParcelReader.readLong(parcel, header);
                             break;
                         case 14:
-                            long14 = ParcelReader.readLong(parcel, readInt);
+                            long14 = ParcelReader.readLong(parcel, header);
                             break;
                         case 15:
-                            int15 = ParcelReader.readInt(parcel, readInt);
+                            int15 = ParcelReader.readInt(parcel, header);
                             break;
                         case 16:
-                            flag16 = ParcelReader.readBoolean(parcel, readInt);
+                            flag16 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 18:
-                            flag18 = ParcelReader.readBoolean(parcel, readInt);
+                            flag18 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            string19 = ParcelReader.readString(parcel, readInt);
+                            string19 = ParcelReader.readString(parcel, header);
                             break;
                         case 21: {
                             // A zero-sized field stands for a null Boolean.
-                            int size = ParcelReader.readSize(parcel, readInt);
+                            int size = ParcelReader.readSize(parcel, header);
                             // Setting null explicitly means a later zero-sized field 21 clears a
                             // value set by an earlier one.
                             if (size == 0) {
@@ -1221,48 +1221,48 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 22:
-                            long22 = ParcelReader.readLong(parcel, readInt);
+                            long22 = ParcelReader.readLong(parcel, header);
                             break;
                         case 23:
-                            list23 = ParcelReader.readStringList(parcel, readInt);
+                            list23 = ParcelReader.readStringList(parcel, header);
                             break;
                         case 24:
-                            string24 = ParcelReader.readString(parcel, readInt);
+                            string24 = ParcelReader.readString(parcel, header);
                             break;
                         case 25:
-                            string25 = ParcelReader.readString(parcel, readInt);
+                            string25 = ParcelReader.readString(parcel, header);
                             break;
                         case 26:
-                            string26 = ParcelReader.readString(parcel, readInt);
+                            string26 = ParcelReader.readString(parcel, header);
                             break;
                         case 27:
-                            string27 = ParcelReader.readString(parcel, readInt);
+                            string27 = ParcelReader.readString(parcel, header);
                             break;
                         case 28:
-                            flag28 = ParcelReader.readBoolean(parcel, readInt);
+                            flag28 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 29:
-                            long29 = ParcelReader.readLong(parcel, readInt);
+                            long29 = ParcelReader.readLong(parcel, header);
                             break;
                         case 30:
-                            int30 = ParcelReader.readInt(parcel, readInt);
+                            int30 = ParcelReader.readInt(parcel, header);
                             break;
                         case 31:
-                            string31 = ParcelReader.readString(parcel, readInt);
+                            string31 = ParcelReader.readString(parcel, header);
                             break;
                         // ' ', '\"' and '#' are ids 32, 34 and 35. Id 33, like ids 1, 17 and 20,
                         // has no case in this type and is skipped.
                         case ' ':
-                            int32 = ParcelReader.readInt(parcel, readInt);
+                            int32 = ParcelReader.readInt(parcel, header);
                             break;
                         case '\"':
-                            long34 = ParcelReader.readLong(parcel, readInt);
+                            long34 = ParcelReader.readLong(parcel, header);
                             break;
                         case '#':
-                            string35 = ParcelReader.readString(parcel, readInt);
+                            string35 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -1281,21 +1281,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long long3 = 0;
                 int int1 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    switch ((char) readInt) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            int1 = ParcelReader.readInt(parcel, readInt);
+                            int1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            string2 = ParcelReader.readString(parcel, readInt);
+                            string2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            long3 = ParcelReader.readLong(parcel, readInt);
+                            long3 = ParcelReader.readLong(parcel, header);
                             break;
                         case 4: {
                             // A zero size stands for null. Otherwise the field must carry 8 bytes
                             // for the long.
-                            int size = ParcelReader.readSize(parcel, readInt);
+                            int size = ParcelReader.readSize(parcel, header);
                             if (size != 0) {
                                 ParcelReader.checkSize(parcel, size, 8);
                                 longValue = parcel.readLong();
@@ -1307,7 +1307,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 5: {
                             // A zero size stands for null. Otherwise the field must carry 4 bytes
                             // for the float.
-                            int size = ParcelReader.readSize(parcel, readInt);
+                            int size = ParcelReader.readSize(parcel, header);
                             if (size != 0) {
                                 ParcelReader.checkSize(parcel, size, 4);
                                 floatValue = parcel.readFloat();
@@ -1317,15 +1317,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 6:
-                            string6 = ParcelReader.readString(parcel, readInt);
+                            string6 = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            string7 = ParcelReader.readString(parcel, readInt);
+                            string7 = ParcelReader.readString(parcel, header);
                             break;
                         case '\b': {
                             // A zero size stands for null. Otherwise the field must carry 8 bytes
                             // for the double.
-                            int size = ParcelReader.readSize(parcel, readInt);
+                            int size = ParcelReader.readSize(parcel, header);
                             if (size != 0) {
                                 ParcelReader.checkSize(parcel, size, 8);
                                 doubleValue = parcel.readDouble();
@@ -1335,7 +1335,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -1348,16 +1348,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string2 = null;
                 int versionCode = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        string1 = ParcelReader.readString(parcel, readInt);
+                        string1 = ParcelReader.readString(parcel, header);
                     } else if (fieldId == 2) {
-                        string2 = ParcelReader.readString(parcel, readInt);
+                        string2 = ParcelReader.readString(parcel, header);
                     } else if (fieldId != 1000) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        versionCode = ParcelReader.readInt(parcel, readInt);
+                        versionCode = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1376,44 +1376,44 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 PlusCommonExtras plusCommonExtras = null;
                 int versionCode = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     // Id 1000 is tested before the switch, which handles only ids 1–9.
                     if (fieldId != 1000) {
                         switch (fieldId) {
                             case 1:
-                                string1 = ParcelReader.readString(parcel, readInt);
+                                string1 = ParcelReader.readString(parcel, header);
                                 break;
                             case 2:
-                                strings2 = ParcelReader.readStringArray(parcel, readInt);
+                                strings2 = ParcelReader.readStringArray(parcel, header);
                                 break;
                             case 3:
-                                strings3 = ParcelReader.readStringArray(parcel, readInt);
+                                strings3 = ParcelReader.readStringArray(parcel, header);
                                 break;
                             case 4:
-                                strings4 = ParcelReader.readStringArray(parcel, readInt);
+                                strings4 = ParcelReader.readStringArray(parcel, header);
                                 break;
                             case 5:
-                                string5 = ParcelReader.readString(parcel, readInt);
+                                string5 = ParcelReader.readString(parcel, header);
                                 break;
                             case 6:
-                                string6 = ParcelReader.readString(parcel, readInt);
+                                string6 = ParcelReader.readString(parcel, header);
                                 break;
                             case 7:
-                                string7 = ParcelReader.readString(parcel, readInt);
+                                string7 = ParcelReader.readString(parcel, header);
                                 break;
                             case '\b':
-                                string8 = ParcelReader.readString(parcel, readInt);
+                                string8 = ParcelReader.readString(parcel, header);
                                 break;
                             case '\t':
-                                plusCommonExtras = (PlusCommonExtras) ParcelReader.readParcelable(parcel, readInt, PlusCommonExtras.CREATOR);
+                                plusCommonExtras = (PlusCommonExtras) ParcelReader.readParcelable(parcel, header, PlusCommonExtras.CREATOR);
                                 break;
                             default:
-                                ParcelReader.skipField(parcel, readInt);
+                                ParcelReader.skipField(parcel, header);
                                 break;
                         }
                     } else {
-                        versionCode = ParcelReader.readInt(parcel, readInt);
+                        versionCode = ParcelReader.readInt(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1425,16 +1425,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int int1 = 0;
                 int int2 = 0;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        int1 = ParcelReader.readInt(parcel, readInt);
+                        int1 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        int2 = ParcelReader.readInt(parcel, readInt);
+                        int2 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        intent = (Intent) ParcelReader.readParcelable(parcel, readInt, Intent.CREATOR);
+                        intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -1445,14 +1445,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ArrayList list1 = null;
                 String string2 = null;
                 while (parcel.dataPosition() < end) {
-                    int readInt = parcel.readInt();
-                    char fieldId = (char) readInt;
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
                     if (fieldId == 1) {
-                        list1 = ParcelReader.readStringList(parcel, readInt);
+                        list1 = ParcelReader.readStringList(parcel, header);
                     } else if (fieldId != 2) {
-                        ParcelReader.skipField(parcel, readInt);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        string2 = ParcelReader.readString(parcel, readInt);
+                        string2 = ParcelReader.readString(parcel, header);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
