@@ -108,7 +108,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
         return workRecord;
     }
 
-    public final boolean containsKey2(WorkKey key) {
+    public final boolean containsWork(WorkKey key) {
         synchronized (first) {
             return ((Map) second).containsKey(key);
         }

@@ -250,9 +250,9 @@ public class LibraryTest {
         assertSame(first, works.getOrCreateWork(new WorkKey("a", 0)));
         works.getOrCreateWork(b0);
         works.getOrCreateWork(a1);
-        assertTrue(works.containsKey2(a1));
+        assertTrue(works.containsWork(a1));
         assertEquals(2, works.drainByWorkSpecId("a").size());
-        assertFalse(works.containsKey2(a0));
+        assertFalse(works.containsWork(a0));
         assertTrue(works.drainByWorkSpecId("a").isEmpty());
         assertSame(b0, works.removeWork(b0).id);
         assertNull(works.removeWork(b0));
