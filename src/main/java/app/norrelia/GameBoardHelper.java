@@ -408,18 +408,18 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
     }
 
     public final void checkCeiling(
-            ArrayList arrayList,
-            float startX, float startY, float endX, float endY, float simulationManager_y) {
+            ArrayList hits,
+            float startX, float startY, float endX, float endY, float offset) {
         // The ceiling is a type 2 segment from x = 15 to 345 with no brick attached. For example,
-        // simulationManager_y = 20 places it at y = 516.
-        float y = 536 - simulationManager_y;
+        // offset = 20 places it at y = 516.
+        float y = 536 - offset;
         Collision collision = intersect(
                 startX, startY, endX, endY,
                 15, y,
                 15 + 330, y,
                 2, null);
         if (!collision.missed) {
-            arrayList.add(collision);
+            hits.add(collision);
         } else {
             recycle(collision);
         }
@@ -430,7 +430,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             float startX, float startY, float endX, float endY,
             float p3x, float p3y, float p4x, float p4y,
             int collisionType, Brick brick) {
-        float dy_brick, y, x;
+        float slope, y, x;
         if (brick != null) {
             boolean isAlive = brick.alive;
         }
@@ -444,27 +444,27 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             return obtainPoint();
         if (startY > p3y && startY > p4y && endY > p3y && endY > p4y)
             return obtainPoint();
-        boolean dstart_inside_brick, dend_inside_brick;
+        boolean p3InPath, p4InPath;
         // When both the path and the edge are vertical they share one x here, because a different
         // x would already have been rejected by the x-axis checks above.
         if (endX == startX) {
             if (p4x == p3x) {
                 if ((p3y >= startY && p3y <= endY) || (p3y >= endY && p3y <= startY))
-                    dstart_inside_brick = true;
+                    p3InPath = true;
                 else
-                    dstart_inside_brick = false;
+                    p3InPath = false;
                 if ((p4y >= startY && p4y <= endY) || (p4y >= endY && p4y <= startY))
-                    dend_inside_brick = true;
+                    p4InPath = true;
                 else
-                    dend_inside_brick = false;
+                    p4InPath = false;
                 // Only the edge endpoints that fall inside the path's y range count. If both do,
                 // the one nearer to startY wins. A path lying wholly inside the edge, with neither
                 // endpoint inside its range, is returned as a miss.
-                if (dstart_inside_brick && !dend_inside_brick)
+                if (p3InPath && !p4InPath)
                     return obtainPointAt(p3x, p3y, collisionType, brick);
-                else if (!dstart_inside_brick && dend_inside_brick)
+                else if (!p3InPath && p4InPath)
                     return obtainPointAt(p3x, p4y, collisionType, brick);
-                else if (dend_inside_brick)
+                else if (p4InPath)
                     if (Math.abs(p3y - startY) <
                             Math.abs(p4y - startY))
                         return obtainPointAt(p3x, p3y, collisionType, brick);
@@ -475,8 +475,8 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             }
             // The path is vertical, so the edge is evaluated at x = startX. p4x differs from p3x
             // in this branch, so the division is defined.
-            dy_brick = (p4y - p3y) / (p4x - p3x);
-            y = startX * dy_brick + (p3y - dy_brick * p3x);
+            slope = (p4y - p3y) / (p4x - p3x);
+            y = startX * slope + (p3y - slope * p3x);
             x = startX;
             // The 0.01 slack on every range test lets a hit exactly on a segment end survive float
             // rounding. For example, x = 37.996 still counts for an edge ending at 38.
@@ -503,8 +503,8 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                 return obtainPoint();
             }
         } else if (p4x == p3x) {
-            dy_brick = (endY - startY) / (endX - startX);
-            y = p3x * dy_brick + (startY - dy_brick * startX);
+            slope = (endY - startY) / (endX - startX);
+            y = p3x * slope + (startY - slope * startX);
             x = p3x;
             if (x + 0.01f >= startX && x - 0.01f <= endX ||
                     x + 0.01f >= endX && x - 0.01f <= startX) {
@@ -610,7 +610,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
 
     // Checks the path against two edges (types 9 and 10) of the bricks around the start cell.
     public final void checkBricksRightDown(
-            ArrayList arrayList,
+            ArrayList hits,
             float startX, float startY, float endX, float endY) {
         // grid cell of the start point
         int cx = ((int) startX + 18) / 33;
@@ -634,13 +634,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickAbove.x - 5, brickAbove.y + 20, brickAbove.x + 33 + 5, brickAbove.y + 20, 9, brickAbove);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickAbove.x - 5, brickAbove.y - 5, brickAbove.x - 5, brickAbove.y + 20, 10, brickAbove);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -648,13 +648,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickAboveRight.x - 5, brickAboveRight.y + 20, brickAboveRight.x + 33 + 5, brickAboveRight.y + 20, 9, brickAboveRight);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickAboveRight.x - 5, brickAboveRight.y - 5, brickAboveRight.x - 5, brickAboveRight.y + 20, 10, brickAboveRight);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -662,13 +662,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickRight.x - 5, brickRight.y + 20, brickRight.x + 33 + 5, brickRight.y + 20, 9, brickRight);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickRight.x - 5, brickRight.y - 5, brickRight.x - 5, brickRight.y + 20, 10, brickRight);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -676,13 +676,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickBelowRight.x - 5, brickBelowRight.y + 20, brickBelowRight.x + 33 + 5, brickBelowRight.y + 20, 9, brickBelowRight);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickBelowRight.x - 5, brickBelowRight.y - 5, brickBelowRight.x - 5, brickBelowRight.y + 20, 10, brickBelowRight);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -690,13 +690,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickBelow.x - 5, brickBelow.y + 20, brickBelow.x + 33 + 5, brickBelow.y + 20, 9, brickBelow);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickBelow.x - 5, brickBelow.y - 5, brickBelow.x - 5, brickBelow.y + 20, 10, brickBelow);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -704,13 +704,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickBelowLeft.x - 5, brickBelowLeft.y + 20, brickBelowLeft.x + 33 + 5, brickBelowLeft.y + 20, 9, brickBelowLeft);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickBelowLeft.x - 5, brickBelowLeft.y - 5, brickBelowLeft.x - 5, brickBelowLeft.y + 20, 10, brickBelowLeft);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -718,13 +718,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickLeft.x - 5, brickLeft.y + 20, brickLeft.x + 33 + 5, brickLeft.y + 20, 9, brickLeft);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickLeft.x - 5, brickLeft.y - 5, brickLeft.x - 5, brickLeft.y + 20, 10, brickLeft);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -732,13 +732,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickAboveLeft.x - 5, brickAboveLeft.y + 20, brickAboveLeft.x + 33 + 5, brickAboveLeft.y + 20, 9, brickAboveLeft);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickAboveLeft.x - 5, brickAboveLeft.y - 5, brickAboveLeft.x - 5, brickAboveLeft.y + 20, 10, brickAboveLeft);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -746,13 +746,13 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             // brick case line 1
             collision = intersect(startX, startY, endX, endY, brickHere.x - 5, brickHere.y + 20, brickHere.x + 33 + 5, brickHere.y + 20, 9, brickHere);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
             // case line 2
             collision = intersect(startX, startY, endX, endY, brickHere.x - 5, brickHere.y - 5, brickHere.x - 5, brickHere.y + 20, 10, brickHere);
             if (!collision.missed)
-                arrayList.add(collision);
+                hits.add(collision);
             else
                 recycle(collision);
         }
@@ -760,7 +760,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
 
     // Checks the path against two edges (types 9 and 11) of the bricks around the start cell.
     public final void checkBricksLeftDown(
-            ArrayList arrayList,
+            ArrayList hits,
             float startX, float startY, float endX, float endY) {
         // grid cell of the start point
         int cx = ((int) startX + 18) / 33;
@@ -786,7 +786,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickAbove.x + 33 + 5, brickAbove.y + 20,
                     9, brickAbove);
             if (!collision.missed) {
-                arrayList.add(collision);
+                hits.add(collision);
             } else {
                 recycle(collision);
             }
@@ -796,7 +796,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickAbove.x + 33 + 5, brickAbove.y + 20,
                     11, brickAbove);
             if (!collision2.missed) {
-                arrayList.add(collision2);
+                hits.add(collision2);
             } else {
                 recycle(collision2);
             }
@@ -808,7 +808,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickAboveRight.x + 33 + 5, brickAboveRight.y + 20,
                     9, brickAboveRight);
             if (!collision.missed) {
-                arrayList.add(collision);
+                hits.add(collision);
             } else {
                 recycle(collision);
             }
@@ -818,7 +818,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickAboveRight.x + 33 + 5, brickAboveRight.y + 20,
                     11, brickAboveRight);
             if (!collision2.missed) {
-                arrayList.add(collision2);
+                hits.add(collision2);
             } else {
                 recycle(collision2);
             }
@@ -830,7 +830,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickRight.x + 33 + 5, brickRight.y + 20,
                     9, brickRight);
             if (!collision.missed) {
-                arrayList.add(collision);
+                hits.add(collision);
             } else {
                 recycle(collision);
             }
@@ -840,7 +840,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickRight.x + 33 + 5, brickRight.y + 20,
                     11, brickRight);
             if (!collision2.missed) {
-                arrayList.add(collision2);
+                hits.add(collision2);
             } else {
                 recycle(collision2);
             }
@@ -852,7 +852,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickBelowRight.x + 33 + 5, brickBelowRight.y + 20,
                     9, brickBelowRight);
             if (!collision.missed) {
-                arrayList.add(collision);
+                hits.add(collision);
             } else {
                 recycle(collision);
             }
@@ -862,7 +862,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickBelowRight.x + 33 + 5, brickBelowRight.y + 20,
                     11, brickBelowRight);
             if (!collision2.missed) {
-                arrayList.add(collision2);
+                hits.add(collision2);
             } else {
                 recycle(collision2);
             }
@@ -874,7 +874,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickBelow.x + 33 + 5, brickBelow.y + 20,
                     9, brickBelow);
             if (!collision.missed) {
-                arrayList.add(collision);
+                hits.add(collision);
             } else {
                 recycle(collision);
             }
@@ -884,7 +884,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickBelow.x + 33 + 5, brickBelow.y + 20,
                     11, brickBelow);
             if (!collision2.missed) {
-                arrayList.add(collision2);
+                hits.add(collision2);
             } else {
                 recycle(collision2);
             }
@@ -896,7 +896,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickBelowLeft.x + 33 + 5, brickBelowLeft.y + 20,
                     9, brickBelowLeft);
             if (!collision.missed) {
-                arrayList.add(collision);
+                hits.add(collision);
             } else {
                 recycle(collision);
             }
@@ -906,7 +906,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickBelowLeft.x + 33 + 5, brickBelowLeft.y + 20,
                     11, brickBelowLeft);
             if (!collision2.missed) {
-                arrayList.add(collision2);
+                hits.add(collision2);
             } else {
                 recycle(collision2);
             }
@@ -919,7 +919,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickLeft.x + 33 + 5, brickLeft.y + 20,
                     9, brickLeft);
             if (!collision.missed) {
-                arrayList.add(collision);
+                hits.add(collision);
             } else {
                 recycle(collision);
             }
@@ -930,7 +930,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickLeft.x + 33 + 5, brickLeft.y + 20,
                     11, brickLeft);
             if (!collision2.missed) {
-                arrayList.add(collision2);
+                hits.add(collision2);
             } else {
                 recycle(collision2);
             }
@@ -943,7 +943,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickAboveLeft.x + 33 + 5, brickAboveLeft.y + 20,
                     9, brickAboveLeft);
             if (!collision.missed) {
-                arrayList.add(collision);
+                hits.add(collision);
             } else {
                 recycle(collision);
             }
@@ -954,7 +954,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                     brickAboveLeft.x + 33 + 5, brickAboveLeft.y + 20,
                     11, brickAboveLeft);
             if (!collision2.missed) {
-                arrayList.add(collision2);
+                hits.add(collision2);
             } else {
                 recycle(collision2);
             }
@@ -970,7 +970,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                 brickHere.x + 33 + 5, brickHere.y + 20,
                 9, brickHere);
         if (!collision.missed) {
-            arrayList.add(collision);
+            hits.add(collision);
         } else {
             recycle(collision);
         }
@@ -981,7 +981,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
                 brickHere.x + 33 + 5, brickHere.y + 20,
                 11, brickHere);
         if (!collision.missed) {
-            arrayList.add(collision);
+            hits.add(collision);
         } else {
             recycle(collision);
         }
@@ -1072,17 +1072,17 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
     }
 
     /**
-     * The two lists are read in parallel, so arrayList2 must hold at least as many elements as
-     * arrayList. A null element fails when it is unboxed.
+     * The two lists are read in parallel, so positions must hold at least as many elements as
+     * values. A null element fails when it is unboxed.
      */
-    public GameBoardHelper(ArrayList arrayList,
-                           ArrayList arrayList2) {
-        int size = arrayList.size();
+    public GameBoardHelper(ArrayList values,
+                           ArrayList positions) {
+        int size = values.size();
         this.first = new int[size];
         this.second = new float[size];
         for (int i = 0; i < size; i++) {
-            ((int[]) this.first)[i] = ((Integer) arrayList.get(i)).intValue();
-            ((float[]) this.second)[i] = ((Float) arrayList2.get(i)).floatValue();
+            ((int[]) this.first)[i] = ((Integer) values.get(i)).intValue();
+            ((float[]) this.second)[i] = ((Float) positions.get(i)).floatValue();
         }
     }
 
@@ -1102,9 +1102,9 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
         this.second = new float[]{0.0f, 0.5f, 1.0f};
     }
 
-    public GameBoardHelper(Host obj) {
-        this.first = obj;
-        this.second = new Listener(this, obj, 3);
+    public GameBoardHelper(Host host) {
+        this.first = host;
+        this.second = new Listener(this, host, 3);
     }
 
     /**
@@ -1141,9 +1141,9 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
     /**
      * The World is read for the brick grid, and the list starts as an empty collision pool.
      */
-    public GameBoardHelper(World w2) {
+    public GameBoardHelper(World world) {
         second = new ArrayList();
-        first = w2;
+        first = world;
     }
 
     public final FilesManager buildFilesManager()
