@@ -91,7 +91,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             }
             // The list is built while still holding the lock, so it reflects exactly the entries
             // removed. With no match it is empty.
-            list = Lists.copyOf((Iterable) matching.values());
+            list = Lists.copyOf(matching.values());
         }
         return list;
     }
@@ -996,7 +996,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
         for (Integer num : (Set<Integer>) ((TreeMap) first).keySet()) {
             // The state is saved before each command so its changes can be undone if it reports
             // code 2 or -1.
-            c_2 saved = (c_2) ((c_2) session.state).clone();
+            c_2 saved = ((c_2) session.state).clone();
             n_2 result = ((o_2) ((TreeMap) first).get(num)).a(context, Collections.singletonList(wrapper));
             int code;
             if (result instanceof g_2) {
@@ -1028,7 +1028,7 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
     @Override
     public final void unregister(
             Registration registration) {
-        ((Map) ((r4_2) second).u).remove((Key) first);
+        ((r4_2) second).u.remove((Key) first);
     }
 
 
@@ -1159,14 +1159,12 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
 
         // This needs first to be a Context and second a Session, as passed through the
         // two-argument constructor.
-        FilesManager filesManager = new FilesManager(
+        return new FilesManager(
                 (Context) first,
                 new Cache(10),
                 new Tracker(4),
                 new FileStore(
                         (Context) first,
                         ((Session) second).filesDir()));
-
-        return filesManager;
     }
 }
