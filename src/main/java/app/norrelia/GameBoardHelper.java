@@ -431,9 +431,6 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
             float p3x, float p3y, float p4x, float p4y,
             int collisionType, Brick brick) {
         float slope, y, x;
-        if (brick != null) {
-            boolean isAlive = brick.alive;
-        }
         // both segments lie apart on the x axis
         if (startX < p3x && startX < p4x && endX < p3x && endX < p4x)
             return obtainPoint();
