@@ -263,20 +263,14 @@ public class AdHelper implements c0_2 {
                     width = "FULL_WIDTH".equals(dimensions[0]) ? -1 : Integer.parseInt(dimensions[0]);
                 }
                 catch (NumberFormatException numberFormatException) {
-                    String prefix = "Could not parse XML attribute \"adSize\": ";
-                    String input = part;
-                    String text = String.valueOf(input);
-                    throw new IllegalArgumentException(prefix.concat(text));
+                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(String.valueOf(part)));
                 }
                 try {
                     int height = "AUTO_HEIGHT".equals(dimensions[1]) ? -2 : Integer.parseInt(dimensions[1]);
                     sizes[i] = new BannerSize(width, height);
                 }
                 catch (NumberFormatException numberFormatException) {
-                    String prefix = "Could not parse XML attribute \"adSize\": ";
-                    String input = part;
-                    String text = String.valueOf(input);
-                    throw new IllegalArgumentException(prefix.concat(text));
+                    throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(String.valueOf(part)));
                 }
                 continue;
             }
@@ -316,20 +310,14 @@ public class AdHelper implements c0_2 {
                 sizes[i] = BannerSize.ICON;
                 continue;
             }
-            String prefix = "Could not parse XML attribute \"adSize\": ";
-            String input = part;
-            String text = String.valueOf(input);
-            throw new IllegalArgumentException(prefix.concat(text));
+            throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(String.valueOf(part)));
         }
         // Only input made of separators alone, such as ",", reaches here with an empty array. An
         // empty string splits to one empty entry and throws in the loop instead.
         if (sizes.length != 0) {
             return sizes;
         }
-        String prefix = "Could not parse XML attribute \"adSize\": ";
-        String input = value;
-        String text = String.valueOf(input);
-        throw new IllegalArgumentException(prefix.concat(text));
+        throw new IllegalArgumentException("Could not parse XML attribute \"adSize\": ".concat(String.valueOf(value)));
     }
 
     /**
@@ -377,8 +365,8 @@ public class AdHelper implements c0_2 {
      * keys.
      */
     public final AdvertisingInfo loadAdvertisingInfo() {
-        String advertisingId = ((SharedPreferences)((PreferenceStore) this.handle).preferences).getString("advertising_id", "");
-        boolean limitAdTracking = ((SharedPreferences)((PreferenceStore) this.handle).preferences).getBoolean("limit_ad_tracking_enabled", false);
+        String advertisingId = ((PreferenceStore) this.handle).preferences.getString("advertising_id", "");
+        boolean limitAdTracking = ((PreferenceStore) this.handle).preferences.getBoolean("limit_ad_tracking_enabled", false);
         AdvertisingInfo advertisingInfo = new AdvertisingInfo(advertisingId, limitAdTracking);
         if (AdHelper.isAdInfoPresent(advertisingInfo)) {
             LoggerProvider.getLogger().debug("Fabric", "Using AdvertisingInfo from Preference Store", null);
@@ -397,7 +385,6 @@ public class AdHelper implements c0_2 {
     public final AdvertisingInfo fetchAdvertisingInfo() {
         Context context = (Context) this.store;
         AdvertisingIdReflection reflection = new AdvertisingIdReflection(context, 2);
-        Context reflectionContext = reflection.context;
         AdvertisingInfo advertisingInfo = null;
 
         // First try the Play Services client through reflection.
@@ -406,7 +393,7 @@ public class AdHelper implements c0_2 {
             // A result of 0 means the services are available. Any reflection failure counts as
             // unavailable.
             playServicesAvailable = ((Integer) GooglePlayServicesUtil.class
-                    .getMethod("isGooglePlayServicesAvailable", Context.class).invoke(null, reflectionContext)).intValue() == 0;
+                    .getMethod("isGooglePlayServicesAvailable", Context.class).invoke(null, reflection.context)).intValue() == 0;
         } catch (Exception e) {
             playServicesAvailable = false;
         }
@@ -561,8 +548,7 @@ public class AdHelper implements c0_2 {
     public final void sendEvent(String origin, String name, Bundle bundle) {
         try {
             Method method = (Method)this.store;
-            Object target = this.handle;
-            method.invoke(target, origin, name, bundle);
+            method.invoke(this.handle, origin, name, bundle);
             return;
         }
         catch (Exception exception) {
@@ -595,22 +581,21 @@ public class AdHelper implements c0_2 {
      * The put methods share one lazily created editor. Nothing is persisted until commitEditor.
      */
     public final void putBooleanPref( String prefId, boolean value ){
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.handle;
-        if ( editor == null) {
+        if (this.handle == null) {
             this.handle = ((SharedPreferences) this.store).edit();
         }
         ((SharedPreferences.Editor)this.handle).putBoolean( prefId, value );
     }
 
     public final void putIntPref(int value, String prefId) {
-        if ((SharedPreferences.Editor)this.handle == null) {
+        if (this.handle == null) {
             this.handle = ((SharedPreferences) this.store).edit();
         }
         ((SharedPreferences.Editor)this.handle).putInt(prefId, value);
     }
 
     public final void putStringPref(String prefId, String value){
-        if ((SharedPreferences.Editor)this.handle == null) {
+        if (this.handle == null) {
             this.handle = ((SharedPreferences) this.store).edit();
         }
         ((SharedPreferences.Editor)this.handle).putString(prefId, value);
@@ -621,7 +606,7 @@ public class AdHelper implements c0_2 {
             ((FileLock) this.handle).release();
             ((FileChannel) this.store).close();
         } catch (IOException e) {
-            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", (Throwable)e);
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e);
         }
     }
 
@@ -631,7 +616,7 @@ public class AdHelper implements c0_2 {
     public void sendPopupInfo() {
         ServiceClient client = (GamesClient) this.store;
         PopupInfo popupInfo = (PopupInfo) this.handle;
-        IBinder windowToken = (IBinder) popupInfo.windowToken;
+        IBinder windowToken = popupInfo.windowToken;
         Bundle bundle = popupInfo.toBundle();
         if (client.isConnected()) {
             try {
