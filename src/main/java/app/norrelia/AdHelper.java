@@ -137,7 +137,7 @@ public class AdHelper implements c0_2 {
     public AdHelper(GamesClient client, int gravity) {
         super();
         this.store = client;
-        this.initService(gravity);
+        this.createPopupInfo(gravity);
     }
 
     public AdHelper(WebViewHolder holder, String pawId) {
@@ -419,7 +419,7 @@ public class AdHelper implements c0_2 {
 
         if (!isAdInfoPresent(advertisingInfo)) {
             // Fall back to binding the advertising id service directly.
-            Context applicationContent = ((Context) this.store).getApplicationContext();
+            Context applicationContext = ((Context) this.store).getApplicationContext();
             // Clears a result that had a flag but no id, so only the service path can set a value
             // from here on.
             advertisingInfo = null;
@@ -430,7 +430,7 @@ public class AdHelper implements c0_2 {
                 try {
                     // Binding is tried only if the com.android.vending package is installed. If it
                     // is missing, this is only logged.
-                    applicationContent.getPackageManager().getPackageInfo("com.android.vending", 0);
+                    applicationContext.getPackageManager().getPackageInfo("com.android.vending", 0);
                     playStoreFound = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     LoggerProvider.getLogger().debug("Fabric", "Unable to find Google Play Services package name", null);
@@ -442,19 +442,19 @@ public class AdHelper implements c0_2 {
                     Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
                     intent.setPackage("com.google.android.gms");
                     try {
-                        if (applicationContent.bindService(intent, adServiceConnection, Context.BIND_AUTO_CREATE)) {
+                        if (applicationContext.bindService(intent, adServiceConnection, Context.BIND_AUTO_CREATE)) {
                             try {
                                 IBinder binder = adServiceConnection.getBinder();
-                                AdInfoServiceProxy adInfoServiceBinder = new AdInfoServiceProxy(binder);
-                                String gmsAdServiceId = adInfoServiceBinder.getId();
-                                boolean limitAdTracking = adInfoServiceBinder.isLimitAdTrackingEnabled();
+                                AdInfoServiceProxy adInfoService = new AdInfoServiceProxy(binder);
+                                String gmsAdServiceId = adInfoService.getId();
+                                boolean limitAdTracking = adInfoService.isLimitAdTrackingEnabled();
                                 advertisingInfo = new AdvertisingInfo(gmsAdServiceId, limitAdTracking);
                             } catch (Exception exception) {
                                 LoggerProvider.getLogger().warn("Fabric", "Exception in binding to Google Play Service to capture AdvertisingId", exception);
                                 advertisingInfo = null;
                             } finally {
                                 // Unbinds in finally, whether reading the id succeeded or threw.
-                                applicationContent.unbindService(adServiceConnection);
+                                applicationContext.unbindService(adServiceConnection);
                             }
                         } else {
                             LoggerProvider.getLogger().debug("Fabric", "Could not bind to Google Play Service to capture AdvertisingId", null);
@@ -635,7 +635,7 @@ public class AdHelper implements c0_2 {
         }
     }
 
-    public void initService(int gravity) {
+    public void createPopupInfo(int gravity) {
         // Each call replaces the previous popup info with a new Binder as its window token.
         this.handle = new PopupInfo(gravity, new Binder());
     }
