@@ -16,7 +16,7 @@ public final class BooleanFlagSupplierA implements FlagSupplier {
     public final Object getValue() {
         // Reading the registry makes sure it is initialised first
         List flags = FlagRegistry.flags;
-        ((ta) ra.t.get()).getClass();
+        ra.t.get().getClass();
         // A null flag value throws here instead of defaulting to false.
         return ((Boolean) ta.b.a()).booleanValue();
     }

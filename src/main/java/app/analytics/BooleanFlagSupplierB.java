@@ -16,7 +16,7 @@ public final class BooleanFlagSupplierB implements FlagSupplier {
     public final Object getValue() {
         // Reading the registry makes sure it is initialised first
         List flags = FlagRegistry.flags;
-        ((ha) fa.t.get()).getClass();
+        fa.t.get().getClass();
         // A null flag value throws here instead of defaulting to false.
         return ((Boolean) ha.e.a()).booleanValue();
     }

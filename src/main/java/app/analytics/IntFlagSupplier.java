@@ -16,7 +16,7 @@ public final class IntFlagSupplier implements FlagSupplier {
     public final Object getValue() {
         // Reading the registry makes sure it is initialised first
         List flags = FlagRegistry.flags;
-        ((g8) f8.t.get()).getClass();
+        f8.t.get().getClass();
         // The narrowing cast keeps only the low 32 bits, so 4294967297L becomes 1.
         return (int) ((Long) g8.c.a()).longValue();
     }

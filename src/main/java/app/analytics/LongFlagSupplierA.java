@@ -16,7 +16,7 @@ public final class LongFlagSupplierA implements FlagSupplier {
     public final Object getValue() {
         // Reading the registry makes sure it is initialised first
         List flags = FlagRegistry.flags;
-        ((g8) f8.t.get()).getClass();
+        f8.t.get().getClass();
         return ((Long) g8.b.a()).longValue();
     }
 }
