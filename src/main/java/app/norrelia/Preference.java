@@ -32,15 +32,12 @@ public final class Preference{
   public int hashCode() {
     // hashCode assumes a non-null key and throws on null.
     int keyHash = this.key.hashCode();
-    Long value = this.value;
-    int valueHash = value == null ? 0 : value.hashCode();
+    int valueHash = this.value == null ? 0 : this.value.hashCode();
     return keyHash * 31 + valueHash;
   }
 
   @Override
   public String toString() {
-    String key = this.key;
-    Long value = this.value;
-    return "Preference(key=" + key + ", value=" + value + ")";
+    return "Preference(key=" + this.key + ", value=" + this.value + ")";
   }
 }
