@@ -1116,9 +1116,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string25 = "";
                 String string26 = "";
                 String string31 = "";
-                // When field 11 is absent this stays at -2147483648, the value of
-                // Integer.MIN_VALUE widened to long, not 0.
-                long long11 = -2147483648L;
+                // When field 11 is absent this stays at Integer.MIN_VALUE widened to long, not 0.
+                long long11 = Integer.MIN_VALUE;
                 long long6 = 0;
                 long long7 = 0;
                 long long13 = 0;
