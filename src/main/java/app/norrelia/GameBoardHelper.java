@@ -62,11 +62,11 @@ public final class GameBoardHelper implements Command, Registry, c0_2 {
      * name with no matching string resource gives identifier 0 and returns null.
      */
     public final String getStringResource(String resourceName) {
-        int i = ((Resources) first).getIdentifier(resourceName, "string", (String) second);
-        if (i == 0) {
+        int id = ((Resources) first).getIdentifier(resourceName, "string", (String) second);
+        if (id == 0) {
             return null;
         }
-        return ((Resources) first).getString(i);
+        return ((Resources) first).getString(id);
     }
 
     // Removes and returns all work records whose key belongs to the given work spec.
