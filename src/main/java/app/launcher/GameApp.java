@@ -11,11 +11,13 @@ import app.screens.Screen;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
@@ -44,7 +46,7 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
     @Override
     public final void create() {
         ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "create(): 1");
-        Gdx.app.setLogLevel(3);
+        Gdx.app.setLogLevel(Application.LOG_DEBUG);
         Input input = Gdx.input;
         // The input processor is set under the same lock that render takes when it reads the BACK key.
         synchronized (input) {
@@ -56,7 +58,7 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
         SoundController soundController = SoundController.instance;
         Context context = (Context) Gdx.app;
         // Sound settings read the same preferences file as prefs.
-        soundController.settings = new AdHelper(context.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0));
+        soundController.settings = new AdHelper(context.getSharedPreferences("com.lorrafen.brickbreakerrestructured", Context.MODE_PRIVATE));
         soundController.settings.getBooleanPref("soundEnabled", true);
         soundController.clickSound = Gdx.audio.newSound(Gdx.files.internal("sound/digi_plink.wav"));
         soundController.hitSound = Gdx.audio.newSound(Gdx.files.internal("sound/digi_plink_lo.wav"));
@@ -66,7 +68,7 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
         soundController.pickupSound = Gdx.audio.newSound(Gdx.files.internal("sound/reward.ogg"));
         this.font = new BitmapFont();
         int displayValue = Gdx.graphics.getFramesPerSecond();
-        this.prefs = new AdHelper(context.getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0));
+        this.prefs = new AdHelper(context.getSharedPreferences("com.lorrafen.brickbreakerrestructured", Context.MODE_PRIVATE));
         ((AndroidLauncher) this.launcher).logCrashlytics("GdxGame", "create(): 3");
         // initialLaunch defaults to true, so the privacy dialog shows on the first run. The flag
         // is then set false and committed.
@@ -110,7 +112,7 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
     @Override
     public final void render() {
         // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared.
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.screen.onUpdate(Gdx.graphics.getDeltaTime());
         this.screen.render(this.renderer);
         Input input = Gdx.input;

@@ -206,11 +206,10 @@ public class AndroidLauncher extends AndroidApplication implements Platform {
             // still in progress.
             helper.awaitingResolution = false;
             if (helper.connecting) {
-                // -1 is RESULT_OK. Both it and 10001 retry the connection, while 0
-                // (RESULT_CANCELED) abandons it.
-                if (response == -1 || response == 10001) {
+                // RESULT_OK and 10001 retry the connection, while RESULT_CANCELED abandons it.
+                if (response == RESULT_OK || response == 10001) {
                     helper.connect();
-                } else if (response == 0) {
+                } else if (response == RESULT_CANCELED) {
                     // sign-in cancelled: stop connecting and count the cancellation
                     helper.signInCancelled = true;
                     helper.connectOnStart = false;
@@ -218,12 +217,12 @@ public class AndroidLauncher extends AndroidApplication implements Platform {
                     helper.failureReason = null;
                     helper.connecting = false;
                     helper.apiClient.disconnect();
-                    helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
-                    int cancellations = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0)
+                    helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", MODE_PRIVATE).getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
+                    int cancellations = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", MODE_PRIVATE)
                             .getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
                     // The count starts at 0 when the key is absent, so the first cancellation
                     // stores 1. commit() writes synchronously.
-                    SharedPreferences.Editor editor = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+                    SharedPreferences.Editor editor = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", MODE_PRIVATE).edit();
                     editor.putInt("KEY_SIGN_IN_CANCELLATIONS", cancellations + 1);
                     editor.commit();
                     // The listener is told only after every connection flag has been reset.
