@@ -35,7 +35,7 @@ public final class World {
     public GameBoardHelper physics;
     /*State information*/
     public PuzzleBoard level;
-    public Paddle state;
+    public Paddle paddle;
     public ObjectPool ballPool, gemPool;
 
     public final GameScreen host;
@@ -75,7 +75,7 @@ public final class World {
     }
 
     public void initLevel() {
-        state = new Paddle(this);
+        paddle = new Paddle(this);
         // Each Ball adds itself to objects, which is not cleared here, so every call appends five
         // more.
         mainBall = new Ball(180, 100F + 5, this, 1);
@@ -193,7 +193,7 @@ public final class World {
         levelNumber++;
 
         resetMainBall();
-        state.reset();
+        paddle.reset();
         recycleGems();
         recycleBalls();
         resetRound();
@@ -270,15 +270,15 @@ public final class World {
     }
 
     public void resetRound() {
-        state.growing = false;
-        state.shrinking = false;
-        state.laserActive = false;
-        state.transforming = false;
-        state.bonusActive = false;
+        paddle.growing = false;
+        paddle.shrinking = false;
+        paddle.laserActive = false;
+        paddle.transforming = false;
+        paddle.bonusActive = false;
         ballLost = false;
-        state.paddleWidth = 75F;
+        paddle.paddleWidth = 75F;
         // Width returns to 75, re-centred on the current centerX.
-        state.paddleX = state.centerX - (75F / 2);
+        paddle.paddleX = paddle.centerX - (75F / 2);
         longGameCounter = 0;
     }
 

@@ -202,7 +202,7 @@ public final class GameScreen extends Screen
     public final void pauseTimers() {
         if (this.state == 2) {
             final World world = this.gameWorld;
-            final Paddle paddle = world.state;
+            final Paddle paddle = world.paddle;
             paddle.growElapsed = System.currentTimeMillis() - paddle.growStart;
             paddle.shrinkElapsed = System.currentTimeMillis() - paddle.shrinkStart;
             paddle.laserElapsed = System.currentTimeMillis() - paddle.laserStart;
@@ -480,7 +480,7 @@ public final class GameScreen extends Screen
             case 2: {
                 if (pX >= 111.0f && pX <= 248.0f && pY >= 308.0f && pY <= 348.0f) {
                     final World world = this.gameWorld;
-                    final Paddle paddle = world.state;
+                    final Paddle paddle = world.paddle;
                     // Rebases the saved elapsed times onto now, the reverse of pauseTimers.
                     paddle.growStart = System.currentTimeMillis() - paddle.growElapsed;
                     paddle.shrinkStart = System.currentTimeMillis() - paddle.shrinkElapsed;
@@ -862,7 +862,7 @@ public final class GameScreen extends Screen
     @Override
     public boolean onDrag(final float pX) {
         if (this.state == 2) {
-            final Paddle paddle = this.gameWorld.state;
+            final Paddle paddle = this.gameWorld.paddle;
             // Centers the paddle on pX: a 75-wide paddle at pX = 180 gets paddleX = 142.5. This
             // happens only in state 2; other states return false.
             paddle.centerX = pX;
@@ -1045,7 +1045,7 @@ public final class GameScreen extends Screen
                     // and reach 5 units past each end. A hit on the left half and a hit on the
                     // right half therefore come back with different side codes, 5 and 6.
                     final float margin = 5;
-                    final Paddle paddle = ((World) collision.first).state;
+                    final Paddle paddle = ((World) collision.first).paddle;
                     final float left = paddle.paddleX - margin;
                     final float top = 100.0f + margin;
                     keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, left, top, paddle.centerX, top, 5, null));
@@ -1094,13 +1094,13 @@ public final class GameScreen extends Screen
                         }
                         case 4: {
                             velocity.y *= -1.0f;
-                            final float offset = Math.abs(nearest.x - ((World) collision.first).state.centerX);
+                            final float offset = Math.abs(nearest.x - ((World) collision.first).paddle.centerX);
                             final World owner = (World) collision.first;
                             // The x velocity grows with the distance from the paddle center. For a
                             // 75-wide paddle the divisor is 37.5 + 5 = 42.5. A hit 20 units off
                             // center gives 20 / 42.5 * 1.5 ≈ 0.71, a hit at the segment's end
                             // (42.5 off) gives 1.5, and a center hit gives 0.
-                            final float newX = offset / (owner.state.paddleWidth / 2.0f + 5) * 1.5f;
+                            final float newX = offset / (owner.paddle.paddleWidth / 2.0f + 5) * 1.5f;
                             velocity.x = newX;
                             // offset is an absolute value, so this case never leaves x velocity
                             // positive, while the next case never leaves it negative.
@@ -1118,9 +1118,9 @@ public final class GameScreen extends Screen
                         }
                         case 5: {
                             velocity.y *= -1.0f;
-                            final float offset = Math.abs(nearest.x - ((World) collision.first).state.centerX);
+                            final float offset = Math.abs(nearest.x - ((World) collision.first).paddle.centerX);
                             final World owner = (World) collision.first;
-                            velocity.x = offset / (owner.state.paddleWidth / 2.0f + 5) * 1.5f;
+                            velocity.x = offset / (owner.paddle.paddleWidth / 2.0f + 5) * 1.5f;
                             owner.comboCount = 0;
                             owner.onPaddleHit();
                             if (sounds.settings.getBooleanPref("soundEnabled", true)) {
@@ -1167,7 +1167,7 @@ public final class GameScreen extends Screen
                     // to paddleY + 25, without crossing its top segment.
                     ball.moveTo(endX, endY);
                     final float ballY = ball.centerY;
-                    final Paddle paddle = ((World) collision.first).state;
+                    final Paddle paddle = ((World) collision.first).paddle;
                     final float margin = 5;
                     if (ballY <= paddle.paddleY + 20.0f + margin) {
                         final float paddleY = paddle.paddleY;
@@ -1200,7 +1200,7 @@ public final class GameScreen extends Screen
                 hits.clear();
             }
         }
-        final Paddle paddle = world.state;
+        final Paddle paddle = world.paddle;
         // The laser pickup runs in phases driven by transforming and bonusActive. First the paddle
         // shrinks to 52.5 and bonusActive is set. While less than 5000 ms have passed since
         // laserStart, it fires and widens back to 75. After that it stops firing, shrinks to 52.5
@@ -1365,7 +1365,7 @@ public final class GameScreen extends Screen
                 if (lives > 0) {
                     world.lives = lives - 1;
                     world.resetMainBall();
-                    world.state.reset();
+                    world.paddle.reset();
                     world.recycleGems();
                     world.recycleBalls();
                     world.resetRound();
@@ -1399,7 +1399,7 @@ public final class GameScreen extends Screen
             final float labelX = gem.labelX;
             final float labelY = gem.labelY;
             final float height = 8;
-            final Paddle catcher = ((World) collision.first).state;
+            final Paddle catcher = ((World) collision.first).paddle;
             final float catcherLeft = catcher.paddleX;
             final float catcherRight = catcherLeft + catcher.paddleWidth;
             final float catcherY = catcher.paddleY;
@@ -1466,7 +1466,7 @@ public final class GameScreen extends Screen
                     ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pinball");
                 }
                 else if (color.equals("purple")) {
-                    final Paddle laserPaddle = pickupWorld.state;
+                    final Paddle laserPaddle = pickupWorld.paddle;
                     laserPaddle.growing = false;
                     laserPaddle.shrinking = false;
                     laserPaddle.laserActive = true;
@@ -1478,7 +1478,7 @@ public final class GameScreen extends Screen
                     ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pew_pew");
                 }
                 else if (color.equals("green")) {
-                    final Paddle widePaddle = pickupWorld.state;
+                    final Paddle widePaddle = pickupWorld.paddle;
                     widePaddle.shrinking = false;
                     widePaddle.laserActive = false;
                     widePaddle.firing = false;
@@ -1488,7 +1488,7 @@ public final class GameScreen extends Screen
                     ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_wide_load");
                 }
                 else if (color.equals("red")) {
-                    final Paddle narrowPaddle = pickupWorld.state;
+                    final Paddle narrowPaddle = pickupWorld.paddle;
                     narrowPaddle.growing = false;
                     narrowPaddle.laserActive = false;
                     narrowPaddle.firing = false;
@@ -1628,62 +1628,62 @@ public final class GameScreen extends Screen
                 renderer.draw(SpriteAtlas.getInstance().ballShadow, ball.centerX - SpriteAtlas.getInstance().ball.getWidth() / 2 + 5.0f, ball.centerY - SpriteAtlas.getInstance().ball.getHeight() / 2 - 5.0f);
             }
         }
-        if (this.gameWorld.state.paddleWidth == 52.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow105, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        if (this.gameWorld.paddle.paddleWidth == 52.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow105, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 55.0) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow110, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 55.0) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow110, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 57.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow115, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 57.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow115, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 60.0) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow120, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 60.0) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow120, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 62.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow125, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 62.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow125, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 65.0) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow130, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 65.0) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow130, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 67.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow135, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 67.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow135, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 70.0) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow140, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 70.0) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow140, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 72.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow145, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 72.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow145, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 77.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow155, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 77.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow155, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 80.0) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow160, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 80.0) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow160, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 82.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow165, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 82.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow165, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 85.0) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow170, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 85.0) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow170, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 87.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow175, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 87.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow175, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 90.0) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow180, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 90.0) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow180, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 92.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow185, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 92.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow185, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 95.0) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow190, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 95.0) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow190, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
-        else if (this.gameWorld.state.paddleWidth == 97.5) {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow195, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+        else if (this.gameWorld.paddle.paddleWidth == 97.5) {
+            renderer.draw(SpriteAtlas.getInstance().platformShadow195, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
         else {
-            renderer.draw(SpriteAtlas.getInstance().platformShadow, this.gameWorld.state.paddleX + 5.0f, this.gameWorld.state.paddleY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().platformShadow, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
         for (final Gem gem : (ArrayList<Gem>) this.gameWorld.gemPool.active) {
             renderer.draw(SpriteAtlas.getInstance().pillShadow, gem.labelX + 5.0f, gem.labelY - 5.0f);
@@ -1695,105 +1695,105 @@ public final class GameScreen extends Screen
      * the wide sizes always use the plain sprites, and a width off the grid draws as 75.
      */
     public final void drawPaddle(final SpriteBatch renderer) {
-        if (this.gameWorld.state.paddleWidth == 52.5) {
-            renderer.draw(SpriteAtlas.getInstance().platform105, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        if (this.gameWorld.paddle.paddleWidth == 52.5) {
+            renderer.draw(SpriteAtlas.getInstance().platform105, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
-        else if (this.gameWorld.state.paddleWidth == 55.0) {
-            if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().platformLasers110, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 55.0) {
+            if (this.gameWorld.paddle.bonusActive) {
+                renderer.draw(SpriteAtlas.getInstance().platformLasers110, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().platform110, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform110, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
         }
-        else if (this.gameWorld.state.paddleWidth == 57.5) {
-            if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().platformLasers115, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
-            }
-            else {
-                renderer.draw(SpriteAtlas.getInstance().platform115, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
-            }
-        }
-        else if (this.gameWorld.state.paddleWidth == 60.0) {
-            if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().platformLasers120, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 57.5) {
+            if (this.gameWorld.paddle.bonusActive) {
+                renderer.draw(SpriteAtlas.getInstance().platformLasers115, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().platform120, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform115, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
         }
-        else if (this.gameWorld.state.paddleWidth == 62.5) {
-            if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().platformLasers125, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
-            }
-            else {
-                renderer.draw(SpriteAtlas.getInstance().platform125, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
-            }
-        }
-        else if (this.gameWorld.state.paddleWidth == 65.0) {
-            if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().platformLasers130, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 60.0) {
+            if (this.gameWorld.paddle.bonusActive) {
+                renderer.draw(SpriteAtlas.getInstance().platformLasers120, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().platform130, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform120, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
         }
-        else if (this.gameWorld.state.paddleWidth == 67.5) {
-            if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().platformLasers135, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
-            }
-            else {
-                renderer.draw(SpriteAtlas.getInstance().platform135, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
-            }
-        }
-        else if (this.gameWorld.state.paddleWidth == 70.0) {
-            if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().platformLasers140, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 62.5) {
+            if (this.gameWorld.paddle.bonusActive) {
+                renderer.draw(SpriteAtlas.getInstance().platformLasers125, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().platform140, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform125, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
         }
-        else if (this.gameWorld.state.paddleWidth == 72.5) {
-            if (this.gameWorld.state.bonusActive) {
-                renderer.draw(SpriteAtlas.getInstance().platformLasers145, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 65.0) {
+            if (this.gameWorld.paddle.bonusActive) {
+                renderer.draw(SpriteAtlas.getInstance().platformLasers130, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
             else {
-                renderer.draw(SpriteAtlas.getInstance().platform145, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+                renderer.draw(SpriteAtlas.getInstance().platform130, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
             }
         }
-        else if (this.gameWorld.state.paddleWidth == 77.5) {
-            renderer.draw(SpriteAtlas.getInstance().platform155, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 67.5) {
+            if (this.gameWorld.paddle.bonusActive) {
+                renderer.draw(SpriteAtlas.getInstance().platformLasers135, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+            }
+            else {
+                renderer.draw(SpriteAtlas.getInstance().platform135, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+            }
         }
-        else if (this.gameWorld.state.paddleWidth == 80.0) {
-            renderer.draw(SpriteAtlas.getInstance().platform160, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 70.0) {
+            if (this.gameWorld.paddle.bonusActive) {
+                renderer.draw(SpriteAtlas.getInstance().platformLasers140, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+            }
+            else {
+                renderer.draw(SpriteAtlas.getInstance().platform140, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+            }
         }
-        else if (this.gameWorld.state.paddleWidth == 82.5) {
-            renderer.draw(SpriteAtlas.getInstance().platform165, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 72.5) {
+            if (this.gameWorld.paddle.bonusActive) {
+                renderer.draw(SpriteAtlas.getInstance().platformLasers145, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+            }
+            else {
+                renderer.draw(SpriteAtlas.getInstance().platform145, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+            }
         }
-        else if (this.gameWorld.state.paddleWidth == 85.0) {
-            renderer.draw(SpriteAtlas.getInstance().platform170, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 77.5) {
+            renderer.draw(SpriteAtlas.getInstance().platform155, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
-        else if (this.gameWorld.state.paddleWidth == 87.5) {
-            renderer.draw(SpriteAtlas.getInstance().platform175, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 80.0) {
+            renderer.draw(SpriteAtlas.getInstance().platform160, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
-        else if (this.gameWorld.state.paddleWidth == 90.0) {
-            renderer.draw(SpriteAtlas.getInstance().platform180, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 82.5) {
+            renderer.draw(SpriteAtlas.getInstance().platform165, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
-        else if (this.gameWorld.state.paddleWidth == 92.5) {
-            renderer.draw(SpriteAtlas.getInstance().platform185, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 85.0) {
+            renderer.draw(SpriteAtlas.getInstance().platform170, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
-        else if (this.gameWorld.state.paddleWidth == 95.0) {
-            renderer.draw(SpriteAtlas.getInstance().platform190, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 87.5) {
+            renderer.draw(SpriteAtlas.getInstance().platform175, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
-        else if (this.gameWorld.state.paddleWidth == 97.5) {
-            renderer.draw(SpriteAtlas.getInstance().platform195, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 90.0) {
+            renderer.draw(SpriteAtlas.getInstance().platform180, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
-        else if (this.gameWorld.state.bonusActive) {
-            renderer.draw(SpriteAtlas.getInstance().platformLasers, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+        else if (this.gameWorld.paddle.paddleWidth == 92.5) {
+            renderer.draw(SpriteAtlas.getInstance().platform185, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+        }
+        else if (this.gameWorld.paddle.paddleWidth == 95.0) {
+            renderer.draw(SpriteAtlas.getInstance().platform190, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+        }
+        else if (this.gameWorld.paddle.paddleWidth == 97.5) {
+            renderer.draw(SpriteAtlas.getInstance().platform195, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
+        }
+        else if (this.gameWorld.paddle.bonusActive) {
+            renderer.draw(SpriteAtlas.getInstance().platformLasers, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
         else {
-            renderer.draw(SpriteAtlas.getInstance().platform, this.gameWorld.state.paddleX, this.gameWorld.state.paddleY);
+            renderer.draw(SpriteAtlas.getInstance().platform, this.gameWorld.paddle.paddleX, this.gameWorld.paddle.paddleY);
         }
     }
     

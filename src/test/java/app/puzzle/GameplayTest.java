@@ -63,7 +63,7 @@ public class GameplayTest {
         gs = screen;
         w = gs.gameWorld;
         ball = w.mainBall;
-        p = w.state;
+        p = w.paddle;
         TestGame.frames(1);
     }
 
