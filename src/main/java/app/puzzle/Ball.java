@@ -8,7 +8,7 @@ public final class Ball {
     public float centerX, centerY;
     public float cornerX, cornerY;
     public Vector2 velocity;
-    public boolean stuck = false;
+    public boolean inPlay = false;
     /**
      * Static, so every ball in every World shares it; World resets it for each level tier.
      */
@@ -23,7 +23,7 @@ public final class Ball {
         cornerX = centerX - 5;
         cornerY = centerY - 5;
         //Register with world
-        world.objects.add(this);
+        world.balls.add(this);
     }
 
     public static void normalize(Vector2 gridPoint) {

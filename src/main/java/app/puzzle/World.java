@@ -17,7 +17,7 @@ import java.util.Iterator;
 public final class World {
     public Ball mainBall, spareBallA, spareBallB, spareBallC, spareBallD;
     public int levelNumber;
-    public final ArrayList objects = new ArrayList();
+    public final ArrayList balls = new ArrayList();
     public int score;
     public int lives;
     public int longGameCounter = 0;
@@ -76,14 +76,14 @@ public final class World {
 
     public void initLevel() {
         paddle = new Paddle(this);
-        // Each Ball adds itself to objects, which is not cleared here, so every call appends five
+        // Each Ball adds itself to balls, which is not cleared here, so every call appends five
         // more.
         mainBall = new Ball(180, 100F + 5, this, 1);
         spareBallA = new Ball(0, 0, this, 2);
         spareBallB = new Ball(0, 0, this, 3);
         spareBallC = new Ball(0, 0, this, 4);
         spareBallD = new Ball(0, 0, this, 5);
-        mainBall.stuck = true;
+        mainBall.inPlay = true;
         // Tiers are 375 for levels 1-20, 412.5 for 21-40 and 450.00003 for 41-60. Other levels
         // keep the last static value.
         if (levelNumber <= 20) {
@@ -231,19 +231,19 @@ public final class World {
     }
 
     /**
-     * The main ball goes back to 180,105 with its corner at 175,100 and stuck. Spare balls are
-     * only unstuck, not moved.
+     * The main ball goes back to 180,105 with its corner at 175,100 and in play. Spare balls are
+     * only taken out of play, not moved.
      */
     public void resetMainBall() {
         mainBall.centerX = 180;
         mainBall.centerY = 100F + 5;
         mainBall.cornerX = mainBall.centerX - 5;
         mainBall.cornerY = mainBall.centerY - 5;
-        mainBall.stuck = true;
-        spareBallA.stuck = false;
-        spareBallB.stuck = false;
-        spareBallC.stuck = false;
-        spareBallD.stuck = false;
+        mainBall.inPlay = true;
+        spareBallA.inPlay = false;
+        spareBallB.inPlay = false;
+        spareBallC.inPlay = false;
+        spareBallD.inPlay = false;
     }
 
     public void recycleBalls() {

@@ -955,10 +955,10 @@ public final class GameScreen extends Screen
         if (!(deltaTime > 0.04f)) {
             step = deltaTime;
         }
-        final ArrayList<Ball> balls = (ArrayList<Ball>) world.objects;
+        final ArrayList<Ball> balls = (ArrayList<Ball>) world.balls;
         final SoundController sounds = SoundController.instance;
         for (final Ball ball : balls) {
-            if (!ball.stuck) {
+            if (!ball.inPlay) {
                 continue;
             }
             final GameBoardHelper collision = world.physics;
@@ -1352,9 +1352,9 @@ public final class GameScreen extends Screen
                 // A ball whose center drops below y = 0 leaves play. The count after this loop
                 // decides whether play goes on, a life is lost or the game ends.
                 if (ball.centerY < 0.0f) {
-                    ball.stuck = false;
+                    ball.inPlay = false;
                 }
-                if (ball.stuck) {
+                if (ball.inPlay) {
                     ++activeBalls;
                 }
             }
@@ -1420,17 +1420,17 @@ public final class GameScreen extends Screen
                 }
                 else if (color.equals("blue")) {
                     // Two idle balls are launched from the first ball in play
-                    final ArrayList<Ball> allBalls = (ArrayList<Ball>) pickupWorld.objects;
+                    final ArrayList<Ball> allBalls = (ArrayList<Ball>) pickupWorld.balls;
                     int added = 0;
                     // Marking a spare as in play changes no list structure, so both for-each loops
                     // over the same list stay valid. The labeled break stops the search after the
                     // second spare.
                     outer:
                     for (final Ball source : allBalls) {
-                        if (source.stuck) {
+                        if (source.inPlay) {
                             for (final Ball spare : allBalls) {
-                                if (!spare.stuck) {
-                                    spare.stuck = true;
+                                if (!spare.inPlay) {
+                                    spare.inPlay = true;
                                     ++added;
                                     final float sourceX = spare.centerX = source.centerX;
                                     final float offset = 5;
@@ -1621,8 +1621,8 @@ public final class GameScreen extends Screen
                 renderer.draw(SpriteAtlas.getInstance().brickShadow, brick.x + 5.0f, brick.y - 5.0f);
             }
         }
-        for (final Ball ball : (ArrayList<Ball>) this.gameWorld.objects) {
-            if (ball.stuck) {
+        for (final Ball ball : (ArrayList<Ball>) this.gameWorld.balls) {
+            if (ball.inPlay) {
                 // The ball shadow is centered using half the ball texture's size in integer
                 // division.
                 renderer.draw(SpriteAtlas.getInstance().ballShadow, ball.centerX - SpriteAtlas.getInstance().ball.getWidth() / 2 + 5.0f, ball.centerY - SpriteAtlas.getInstance().ball.getHeight() / 2 - 5.0f);
@@ -1854,8 +1854,8 @@ public final class GameScreen extends Screen
     }
     
     public final void drawBalls(final SpriteBatch renderer) {
-        for (final Ball ball : (ArrayList<Ball>) this.gameWorld.objects) {
-            if (ball.stuck) {
+        for (final Ball ball : (ArrayList<Ball>) this.gameWorld.balls) {
+            if (ball.inPlay) {
                 if (!this.gameWorld.ballLost) {
                     renderer.draw(SpriteAtlas.getInstance().ball, ball.cornerX, ball.cornerY);
                 }

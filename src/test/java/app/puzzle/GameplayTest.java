@@ -203,7 +203,7 @@ public class GameplayTest {
         aim(180, 150, 0.6f, 0.8f);
         catchGem("blue");
         Set<Float> xs = new HashSet<>();
-        for (Ball b : (List<Ball>) w.objects) if (b.stuck && b != ball) xs.add(Math.round(b.velocity.x * 100) / 100f);
+        for (Ball b : (List<Ball>) w.balls) if (b.inPlay && b != ball) xs.add(Math.round(b.velocity.x * 100) / 100f);
         assertEquals(new HashSet<>(Arrays.asList(0.83f, 0.35f)), xs);
     }
 
