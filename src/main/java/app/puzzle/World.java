@@ -36,7 +36,7 @@ public final class World {
     /*State information*/
     public PuzzleBoard level;
     public Paddle paddle;
-    public ObjectPool ballPool, gemPool;
+    public ObjectPool shotPool, gemPool;
 
     public final GameScreen host;
 
@@ -98,7 +98,7 @@ public final class World {
         level = new PuzzleBoard(this);
         level.loadLayout(levelNumber);
         physics = new GameBoardHelper(this);
-        ballPool = new ObjectPool(this, 0);
+        shotPool = new ObjectPool(this, 0);
         gemPool = new ObjectPool(this, 1);
         final AndroidLauncher launcher = (AndroidLauncher) host.game.launcher;
         launcher.log("AndroidLauncher", "loadAchievementData()");
@@ -195,7 +195,7 @@ public final class World {
         resetMainBall();
         paddle.reset();
         recycleGems();
-        recycleBalls();
+        recycleShots();
         resetRound();
         comboCount = 0;
         // Pending is cleared again after the resets and before the new layout loads.
@@ -246,13 +246,13 @@ public final class World {
         spareBallD.inPlay = false;
     }
 
-    public void recycleBalls() {
-        ObjectPool pool = ballPool;
+    public void recycleShots() {
+        ObjectPool pool = shotPool;
         Iterator iterator = pool.active.iterator();
         while (iterator.hasNext()) {
-            Spark ball = (Spark) iterator.next();
-            ball.posX = ball.posY = ball.cornerX = ball.cornerY = 0;
-            pool.pool.add(ball);
+            Spark shot = (Spark) iterator.next();
+            shot.posX = shot.posY = shot.cornerX = shot.cornerY = 0;
+            pool.pool.add(shot);
         }
         // Clearing after the loop avoids removing from active while iterating it.
         pool.active.clear();

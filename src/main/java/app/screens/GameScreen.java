@@ -262,7 +262,7 @@ public final class GameScreen extends Screen
                 this.drawField(renderer);
                 this.drawBricks(renderer);
                 this.drawPickups(renderer);
-                this.drawPowerUps(renderer);
+                this.drawShots(renderer);
                 this.drawBalls(renderer);
                 this.drawPaddle(renderer);
                 renderer.draw(SpriteAtlas.getInstance().pipes, 0.0f, 0.0f);
@@ -278,7 +278,7 @@ public final class GameScreen extends Screen
                 this.drawField(renderer);
                 this.drawBricks(renderer);
                 this.drawPickups(renderer);
-                this.drawPowerUps(renderer);
+                this.drawShots(renderer);
                 this.drawBalls(renderer);
                 this.drawPaddle(renderer);
                 renderer.draw(SpriteAtlas.getInstance().pipes, 0.0f, 0.0f);
@@ -302,7 +302,7 @@ public final class GameScreen extends Screen
                 this.drawField(renderer);
                 this.drawBricks(renderer);
                 this.drawPickups(renderer);
-                this.drawPowerUps(renderer);
+                this.drawShots(renderer);
                 this.drawBalls(renderer);
                 this.drawPaddle(renderer);
                 renderer.draw(SpriteAtlas.getInstance().pipes, 0.0f, 0.0f);
@@ -1328,8 +1328,8 @@ public final class GameScreen extends Screen
             final World paddleWorld = paddle.world;
             // With a 75-wide paddle centered at 180, the two shots start at x = 161.25 and 198.75,
             // a quarter width to each side of center.
-            paddleWorld.ballPool.spawn(paddle.centerX - paddle.paddleWidth / 4.0f, paddle.centerY);
-            final ObjectPool shots = paddleWorld.ballPool;
+            paddleWorld.shotPool.spawn(paddle.centerX - paddle.paddleWidth / 4.0f, paddle.centerY);
+            final ObjectPool shots = paddleWorld.shotPool;
             final float centerX = paddle.centerX;
             shots.spawn(paddle.paddleWidth / 4.0f + centerX, paddle.centerY);
             paddle.lastShotTime = System.currentTimeMillis();
@@ -1367,7 +1367,7 @@ public final class GameScreen extends Screen
                     world.resetMainBall();
                     world.paddle.reset();
                     world.recycleGems();
-                    world.recycleBalls();
+                    world.recycleShots();
                     world.resetRound();
                     world.comboCount = 0;
                     screen.state = 1;
@@ -1513,7 +1513,7 @@ public final class GameScreen extends Screen
             gem.labelX = x - height;
             gem.labelY = newY - 4;
         }
-        world.ballPool.update(step);
+        world.shotPool.update(step);
         // The resume branch of onTap rebases powerBallStart too, so paused time does not count
         // toward the 10000 ms.
         if (System.currentTimeMillis() - world.powerBallStart > 10000L) {
@@ -1866,8 +1866,8 @@ public final class GameScreen extends Screen
         }
     }
     
-    public final void drawPowerUps(final SpriteBatch renderer) {
-        for (final Spark spark : (ArrayList<Spark>) this.gameWorld.ballPool.active) {
+    public final void drawShots(final SpriteBatch renderer) {
+        for (final Spark spark : (ArrayList<Spark>) this.gameWorld.shotPool.active) {
             renderer.draw(SpriteAtlas.getInstance().laser, spark.cornerX, spark.cornerY);
         }
     }
