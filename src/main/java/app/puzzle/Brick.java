@@ -41,7 +41,7 @@ public final class Brick {
         if (level.pending.contains(this)) {
             level.pending.remove(this);
         }
-        if (level.game.ballLost) {
+        if (level.game.powerBallActive) {
             return;
         }
         // Frozen stays true after the countdown, so a brick cleared through update while frozen

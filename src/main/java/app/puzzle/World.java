@@ -22,7 +22,7 @@ public final class World {
     public int lives;
     public int longGameCounter = 0;
     public final AdHelper prefs;
-    public boolean ballLost = false;
+    public boolean powerBallActive = false;
     public long powerBallStart = 0;
     public long powerBallElapsed = 0;
     public boolean hitPaddle = false;
@@ -275,7 +275,7 @@ public final class World {
         paddle.laserActive = false;
         paddle.transforming = false;
         paddle.bonusActive = false;
-        ballLost = false;
+        powerBallActive = false;
         paddle.paddleWidth = 75F;
         // Width returns to 75, re-centred on the current centerX.
         paddle.paddleX = paddle.centerX - (75F / 2);

@@ -1130,10 +1130,10 @@ public final class GameScreen extends Screen
                         }
                         case 8:
                         case 11: {
-                            // While world.ballLost is set the ball passes through bricks without
-                            // reflecting, except frozen bricks. The brick is hit
+                            // While world.powerBallActive is set the ball passes through bricks
+                            // without reflecting, except frozen bricks. The brick is hit
                             // either way.
-                            if (!((World) collision.first).ballLost || nearest.brick.frozen) {
+                            if (!((World) collision.first).powerBallActive || nearest.brick.frozen) {
                                 velocity.y *= -1.0f;
                             }
                             hitBrick(collision, nearest, sounds);
@@ -1141,7 +1141,7 @@ public final class GameScreen extends Screen
                         }
                         case 9:
                         case 10: {
-                            if (!((World) collision.first).ballLost || nearest.brick.frozen) {
+                            if (!((World) collision.first).powerBallActive || nearest.brick.frozen) {
                                 velocity.x *= -1.0f;
                             }
                             hitBrick(collision, nearest, sounds);
@@ -1382,7 +1382,7 @@ public final class GameScreen extends Screen
             }
             else if (activeBalls == 5) {
                 ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_juggler");
-                if (world.ballLost) {
+                if (world.powerBallActive) {
                     ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_godlike");
                 }
             }
@@ -1411,9 +1411,9 @@ public final class GameScreen extends Screen
                 final String color = gem.color;
                 final Screen pickupScreen = pickupWorld.host;
                 if (color.equals("yellow")) {
-                    pickupWorld.ballLost = true;
-                    // ballLost stays set until 10000 ms after powerBallStart, which the end of
-                    // this method checks.
+                    pickupWorld.powerBallActive = true;
+                    // powerBallActive stays set until 10000 ms after powerBallStart, which the
+                    // end of this method checks.
                     pickupWorld.powerBallStart = System.currentTimeMillis();
                     pickupWorld.hitWall = true;
                     ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_powerball");
@@ -1517,7 +1517,7 @@ public final class GameScreen extends Screen
         // The resume branch of onTap rebases powerBallStart too, so paused time does not count
         // toward the 10000 ms.
         if (System.currentTimeMillis() - world.powerBallStart > 10000L) {
-            world.ballLost = false;
+            world.powerBallActive = false;
         }
         if (world.hitPaddle && world.hitWall && world.hitBrick && world.usedPowerup) {
             ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_kitchen_sink");
@@ -1856,7 +1856,7 @@ public final class GameScreen extends Screen
     public final void drawBalls(final SpriteBatch renderer) {
         for (final Ball ball : (ArrayList<Ball>) this.gameWorld.balls) {
             if (ball.inPlay) {
-                if (!this.gameWorld.ballLost) {
+                if (!this.gameWorld.powerBallActive) {
                     renderer.draw(SpriteAtlas.getInstance().ball, ball.cornerX, ball.cornerY);
                 }
                 else {

@@ -188,14 +188,14 @@ public class GameplayTest {
         w.level.activateCell(15, 236);
         park();
         catchGem("yellow");
-        assertTrue(w.ballLost);
+        assertTrue(w.powerBallActive);
         hitBrick();
         assertFalse(b.alive);
         assertTrue(ball.velocity.y > 0);
         assertTrue(drawn().contains(atlas.powerball));
         park();
         TestGame.waitMs(10_000);
-        assertFalse(w.ballLost);
+        assertFalse(w.powerBallActive);
     }
 
     @Test public void blueGemFansOutTwoMoreBalls() {
