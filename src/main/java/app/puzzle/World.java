@@ -25,10 +25,10 @@ public final class World {
     public boolean powerBallActive = false;
     public long powerBallStart = 0;
     public long powerBallElapsed = 0;
-    public boolean hitPaddle = false;
-    public boolean hitWall = false;
-    public boolean hitBrick = false;
-    public boolean usedPowerup = false;
+    public boolean caughtExtraBalls = false;
+    public boolean caughtPowerBall = false;
+    public boolean caughtWidePaddle = false;
+    public boolean caughtLaser = false;
     public int abstinenceStreak = 0;
     public long levelStartMs; //wall clock ms when level started
     public int comboCount; //Increased by one (max 10) by bumpCombo, added to score
@@ -172,7 +172,7 @@ public final class World {
         }
 
         //Track purity streak
-        if (!hitPaddle && !hitWall && !hitBrick && !usedPowerup) {
+        if (!caughtExtraBalls && !caughtPowerBall && !caughtWidePaddle && !caughtLaser) {
             final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
             host.unlockAchievement("achievement_abstinence");
             abstinenceStreak++;
@@ -213,10 +213,10 @@ public final class World {
         } else if (levelNumber <= 60) {
             Ball.speed = 450.00003F;
         }
-        hitPaddle = false;
-        hitWall = false;
-        hitBrick = false;
-        usedPowerup = false;
+        caughtExtraBalls = false;
+        caughtPowerBall = false;
+        caughtWidePaddle = false;
+        caughtLaser = false;
         levelStartMs = System.currentTimeMillis();
         {
             prefs.putIntPref(levelNumber, "resumeLevel");

@@ -1415,7 +1415,7 @@ public final class GameScreen extends Screen
                     // powerBallActive stays set until 10000 ms after powerBallStart, which the
                     // end of this method checks.
                     pickupWorld.powerBallStart = System.currentTimeMillis();
-                    pickupWorld.hitWall = true;
+                    pickupWorld.caughtPowerBall = true;
                     ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_powerball");
                 }
                 else if (color.equals("blue")) {
@@ -1462,7 +1462,7 @@ public final class GameScreen extends Screen
                             }
                         }
                     }
-                    pickupWorld.hitPaddle = true;
+                    pickupWorld.caughtExtraBalls = true;
                     ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pinball");
                 }
                 else if (color.equals("purple")) {
@@ -1474,7 +1474,7 @@ public final class GameScreen extends Screen
                     System.currentTimeMillis();
                     laserPaddle.transforming = true;
                     laserPaddle.laserStart = System.currentTimeMillis();
-                    pickupWorld.usedPowerup = true;
+                    pickupWorld.caughtLaser = true;
                     ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pew_pew");
                 }
                 else if (color.equals("green")) {
@@ -1484,7 +1484,7 @@ public final class GameScreen extends Screen
                     widePaddle.firing = false;
                     widePaddle.growing = true;
                     widePaddle.growStart = System.currentTimeMillis();
-                    pickupWorld.hitBrick = true;
+                    pickupWorld.caughtWidePaddle = true;
                     ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_wide_load");
                 }
                 else if (color.equals("red")) {
@@ -1519,7 +1519,7 @@ public final class GameScreen extends Screen
         if (System.currentTimeMillis() - world.powerBallStart > 10000L) {
             world.powerBallActive = false;
         }
-        if (world.hitPaddle && world.hitWall && world.hitBrick && world.usedPowerup) {
+        if (world.caughtExtraBalls && world.caughtPowerBall && world.caughtWidePaddle && world.caughtLaser) {
             ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_kitchen_sink");
         }
     }
