@@ -5,34 +5,34 @@ import app.core.App;
 public final class Brick {
     public final int x;
     public final int y;
-    public int hitsLeft;
-    public final int maxHits;
+    public int kind;
+    public final int baseKind;
     public boolean alive = false;
     public boolean frozen = false;
-    public int frozenFrames = 0;
+    public int frozenHitsLeft = 0;
     public final PuzzleBoard level;
 
-    public Brick(int x, int y, int type, PuzzleBoard level) {
+    public Brick(int x, int y, int kind, PuzzleBoard level) {
         this.x = x;
         this.y = y;
-        this.hitsLeft = type;
-        this.maxHits = type;
+        this.kind = kind;
+        this.baseKind = kind;
         this.level = level;
     }
 
-    public void update() {
+    public void hit() {
         if (frozen) {
-            frozenFrames--;
+            frozenHitsLeft--;
             // A count of 0 or below on entry passes 0 and never clears the brick here.
-            if (frozenFrames == 0) {
-                dropGem();
+            if (frozenHitsLeft == 0) {
+                destroy();
             }
         } else {
-            dropGem();
+            destroy();
         }
     }
 
-    public void dropGem() {
+    public void destroy() {
         alive = false;
         World game = level.game;
         game.longGameCounter = 0;
@@ -44,14 +44,14 @@ public final class Brick {
         if (level.game.powerBallActive) {
             return;
         }
-        // Frozen stays true after the countdown, so a brick cleared through update while frozen
+        // Frozen stays true after the countdown, so a brick cleared through hit while frozen
         // never reaches the gem roll.
         if (frozen) {
             return;
         }
         //One in five chance to drop a gem
-        int small = level.random.nextInt(5);
-        if (small == 1) {
+        int roll = level.random.nextInt(5);
+        if (roll == 1) {
             ObjectPool gemPool = level.game.gemPool;
             // Centre of the 33 by 15 brick, truncated to 16 and 7: a brick at 66,240 drops its gem
             // at 82,247.

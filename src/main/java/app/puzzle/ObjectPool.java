@@ -68,10 +68,10 @@ public final class ObjectPool {
                     if (brick == null) {
                         continue;
                     }
-                    brick.update();
+                    brick.hit();
                     // Combo is bumped before addScore, so a hit at combo 0 still scores 1. No
-                    // score while the brick has 3 hits left.
-                    if (firstHit.brick.hitsLeft != 3) {
+                    // score for a brick of kind 3.
+                    if (firstHit.brick.kind != 3) {
                         ((World) phisics.first).bumpCombo();
                         ((World) phisics.first).addScore();
                     }

@@ -97,12 +97,12 @@ public final class PuzzleBoard {
         // throw a NullPointerException.
         Brick brick = (Brick) cells.get(key);
         brick.alive = true;
-        // Restores full hits, so reactivating a damaged brick undoes earlier damage.
-        brick.hitsLeft = brick.maxHits;
+        // Restores baseKind, so reactivating a frozen brick undoes activateDelayed's kind 3.
+        brick.kind = brick.baseKind;
         // Clears any freeze left from an earlier activateDelayed, so a plain activation always
         // yields an unfrozen brick.
         brick.frozen = false;
-        brick.frozenFrames = 0;
+        brick.frozenHitsLeft = 0;
         // The list is taken from the brick's own board rather than from this.
         PuzzleBoard l = brick.level;
         // contains makes repeated activation idempotent for the list. It is a linear scan over at
@@ -113,12 +113,12 @@ public final class PuzzleBoard {
     }
 
     /**
-     * Switches a brick on in the frozen state, with a countdown of 10 frames and 3 hits. Applied
+     * Switches a brick on in the frozen state, with 10 hits left and kind 3. Applied
      * to a cell a layout already activated plainly, it turns that cell into a frozen one. Applied
      * twice, it leaves the same state as once.
      */
     public final void activateDelayed(int i, int j) {
-        // Must run first: activateCell clears frozen and resets hitsLeft to maxHits, so the
+        // Must run first: activateCell clears frozen and resets kind to baseKind, so the
         // overrides below would be lost if they came before it.
         activateCell(i, j);
         // Looks the brick up again because activateCell does not return it. The key is set to the
@@ -128,10 +128,9 @@ public final class PuzzleBoard {
         key.y = j;
         Brick brick = (Brick) cells.get(key);
         brick.frozen = true;
-        brick.frozenFrames = 10;
-        // A flat 3 regardless of maxHits, so a frozen brick can start with more or fewer hits than
-        // a plain one.
-        brick.hitsLeft = 3;
+        brick.frozenHitsLeft = 10;
+        // A flat 3 regardless of baseKind.
+        brick.kind = 3;
     }
 
     // row and column are 1-based; columns are 33 apart from x 15, rows 15 apart from y 236

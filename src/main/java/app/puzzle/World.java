@@ -54,8 +54,8 @@ public final class World {
     }
 
     /**
-     * dropGem sets the counter back to 0, so the achievement needs ten calls with no brick cleared
-     * between them. It fires only on reaching exactly 10.
+     * Brick.destroy sets the counter back to 0, so the achievement needs ten calls with no brick
+     * cleared between them. It fires only on reaching exactly 10.
      */
     public void onPaddleHit() {
         longGameCounter++;

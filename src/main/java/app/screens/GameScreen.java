@@ -1334,11 +1334,11 @@ public final class GameScreen extends Screen
             shots.spawn(paddle.paddleWidth / 4.0f + centerX, paddle.centerY);
             paddle.lastShotTime = System.currentTimeMillis();
         }
-        // Bricks with hitsLeft 3 never keep the level open, in line with hitBrick, which does not
+        // Bricks with kind 3 never keep the level open, in line with hitBrick, which does not
         // report them as destroyed. An empty pending list counts as cleared.
         boolean cleared = true;
         for (final Brick brick : (ArrayList<Brick>) world.level.pending) {
-            if (brick.alive && brick.hitsLeft != 3) {
+            if (brick.alive && brick.kind != 3) {
                 cleared = false;
             }
         }
@@ -1555,14 +1555,13 @@ public final class GameScreen extends Screen
     }
     
     /**
-     * A null brick does nothing, not even a sound. A brick still at hitsLeft 3 after the hit
-     * scores nothing.
+     * A null brick does nothing, not even a sound. A brick of kind 3 scores nothing.
      */
     private static void hitBrick(final GameBoardHelper collision, final Collision hit, final SoundController sounds) {
         final Brick brick = hit.brick;
         if (brick != null) {
-            brick.update();
-            if (hit.brick.hitsLeft != 3) {
+            brick.hit();
+            if (hit.brick.kind != 3) {
                 ((World) collision.first).bumpCombo();
                 ((World) collision.first).addScore();
             }
@@ -1798,51 +1797,51 @@ public final class GameScreen extends Screen
     }
     
     /**
-     * hitsLeft 1, 2, 4 and 5 use fixed sprites. hitsLeft 3 cycles through ten frames by
-     * frozenFrames, and any value outside 1 to 9 draws the tenth. Other hitsLeft values draw
+     * Kinds 1, 2, 4 and 5 use fixed sprites. Kind 3 cycles through ten frames by
+     * frozenHitsLeft, and any value outside 1 to 9 draws the tenth. Other kinds draw
      * nothing.
      */
     public final void drawBricks(final SpriteBatch renderer) {
         for (final Brick brick : (ArrayList<Brick>) this.gameWorld.level.pending) {
             if (brick.alive) {
-                if (brick.hitsLeft == 1) {
+                if (brick.kind == 1) {
                     renderer.draw(SpriteAtlas.getInstance().blueBrick, brick.x, brick.y);
                 }
-                else if (brick.hitsLeft == 5) {
+                else if (brick.kind == 5) {
                     renderer.draw(SpriteAtlas.getInstance().yellowBrick, brick.x, brick.y);
                 }
-                else if (brick.hitsLeft == 4) {
+                else if (brick.kind == 4) {
                     renderer.draw(SpriteAtlas.getInstance().redBrick, brick.x, brick.y);
                 }
-                else if (brick.hitsLeft == 2) {
+                else if (brick.kind == 2) {
                     renderer.draw(SpriteAtlas.getInstance().greenBrick, brick.x, brick.y);
                 }
-                else if (brick.hitsLeft == 3) {
-                    if (brick.frozenFrames == 1) {
+                else if (brick.kind == 3) {
+                    if (brick.frozenHitsLeft == 1) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick1, brick.x, brick.y);
                     }
-                    else if (brick.frozenFrames == 2) {
+                    else if (brick.frozenHitsLeft == 2) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick2, brick.x, brick.y);
                     }
-                    else if (brick.frozenFrames == 3) {
+                    else if (brick.frozenHitsLeft == 3) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick3, brick.x, brick.y);
                     }
-                    else if (brick.frozenFrames == 4) {
+                    else if (brick.frozenHitsLeft == 4) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick4, brick.x, brick.y);
                     }
-                    else if (brick.frozenFrames == 5) {
+                    else if (brick.frozenHitsLeft == 5) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick5, brick.x, brick.y);
                     }
-                    else if (brick.frozenFrames == 6) {
+                    else if (brick.frozenHitsLeft == 6) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick6, brick.x, brick.y);
                     }
-                    else if (brick.frozenFrames == 7) {
+                    else if (brick.frozenHitsLeft == 7) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick7, brick.x, brick.y);
                     }
-                    else if (brick.frozenFrames == 8) {
+                    else if (brick.frozenHitsLeft == 8) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick8, brick.x, brick.y);
                     }
-                    else if (brick.frozenFrames == 9) {
+                    else if (brick.frozenHitsLeft == 9) {
                         renderer.draw(SpriteAtlas.getInstance().greyBrick9, brick.x, brick.y);
                     }
                     else {

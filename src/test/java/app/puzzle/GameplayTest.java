@@ -221,7 +221,7 @@ public class GameplayTest {
         TestGame.waitMs(5000);
         assertFalse(p.laserActive);
         assertEquals(75, p.paddleWidth, 0);
-        assertTrue(b.frozenFrames < 10);
+        assertTrue(b.frozenHitsLeft < 10);
     }
 
     @Test public void wideAndNarrowPaddleStepBackAfterSevenSeconds() {
