@@ -5,15 +5,15 @@ import java.util.Random;
 public final class Gem {
     public String color;
     public float centerX, centerY;
-    public float labelX, labelY;
+    public float cornerX, cornerY;
 
     public final Random random = new Random();
 
     public void place(float x, float y) {
         centerX = x;
         centerY = y;
-        labelX = x - 8;
-        labelY = y - 4;
+        cornerX = x - 8;
+        cornerY = y - 4;
 
         // nextInt(5) yields 0 to 4, all handled, so color is always set. Each gem has its own
         // Random.

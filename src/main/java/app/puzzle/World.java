@@ -263,7 +263,7 @@ public final class World {
         Iterator iterator = pool.active.iterator();
         while (iterator.hasNext()) {
             Gem gem = (Gem) iterator.next();
-            gem.centerX = gem.centerY = gem.labelX = gem.labelY = 0;
+            gem.centerX = gem.centerY = gem.cornerX = gem.cornerY = 0;
             pool.pool.add(gem);
         }
         pool.active.clear();

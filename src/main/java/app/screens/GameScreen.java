@@ -1396,17 +1396,17 @@ public final class GameScreen extends Screen
             final float x = gem.centerX;
             // Pickups fall 125 units per second, so a 0.04 s frame moves them 5 units.
             final float newY = oldY - 125.0f * step;
-            final float labelX = gem.labelX;
-            final float labelY = gem.labelY;
+            final float cornerX = gem.cornerX;
+            final float cornerY = gem.cornerY;
             final float height = 8;
             final Paddle catcher = ((World) collision.first).paddle;
             final float catcherLeft = catcher.paddleX;
             final float catcherRight = catcherLeft + catcher.paddleWidth;
             final float catcherY = catcher.paddleY;
             // The catch test uses the gem's position from the previous frame, before this frame's
-            // fall is applied below. The 16 by 8 box is centered on the gem, since the label sits
+            // fall is applied below. The 16 by 8 box is centered on the gem, since the corner sits
             // at (x - 8, y - 4).
-            if (GameBoardHelper.rectsOverlap(labelX, labelX + 16, labelY, labelY + height, catcherLeft, catcherRight, catcherY, catcherY + 20.0f)) {
+            if (GameBoardHelper.rectsOverlap(cornerX, cornerX + 16, cornerY, cornerY + height, catcherLeft, catcherRight, catcherY, catcherY + 20.0f)) {
                 final World pickupWorld = pickups.world;
                 final String color = gem.color;
                 final Screen pickupScreen = pickupWorld.host;
@@ -1502,16 +1502,16 @@ public final class GameScreen extends Screen
                 // out of active without breaking the ongoing iteration.
                 gem.centerX = 0.0f;
                 gem.centerY = 0.0f;
-                gem.labelX = 0.0f;
-                gem.labelY = 0.0f;
+                gem.cornerX = 0.0f;
+                gem.cornerY = 0.0f;
                 pickups.pool.add(gem);
                 iterator.remove();
                 continue;
             }
             gem.centerX = x;
             gem.centerY = newY;
-            gem.labelX = x - height;
-            gem.labelY = newY - 4;
+            gem.cornerX = x - height;
+            gem.cornerY = newY - 4;
         }
         world.shotPool.update(step);
         // The resume branch of onTap rebases powerBallStart too, so paused time does not count
@@ -1685,7 +1685,7 @@ public final class GameScreen extends Screen
             renderer.draw(SpriteAtlas.getInstance().platformShadow, this.gameWorld.paddle.paddleX + 5.0f, this.gameWorld.paddle.paddleY - 5.0f);
         }
         for (final Gem gem : (ArrayList<Gem>) this.gameWorld.gemPool.active) {
-            renderer.draw(SpriteAtlas.getInstance().pillShadow, gem.labelX + 5.0f, gem.labelY - 5.0f);
+            renderer.draw(SpriteAtlas.getInstance().pillShadow, gem.cornerX + 5.0f, gem.cornerY - 5.0f);
         }
     }
     
@@ -1874,19 +1874,19 @@ public final class GameScreen extends Screen
     public final void drawPickups(final SpriteBatch renderer) {
         for (final Gem gem : (ArrayList<Gem>) this.gameWorld.gemPool.active) {
             if (gem.color.equals("yellow")) {
-                renderer.draw(SpriteAtlas.getInstance().yellowPill, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().yellowPill, gem.cornerX, gem.cornerY);
             }
             if (gem.color.equals("blue")) {
-                renderer.draw(SpriteAtlas.getInstance().bluePill, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().bluePill, gem.cornerX, gem.cornerY);
             }
             if (gem.color.equals("purple")) {
-                renderer.draw(SpriteAtlas.getInstance().purplePill, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().purplePill, gem.cornerX, gem.cornerY);
             }
             if (gem.color.equals("green")) {
-                renderer.draw(SpriteAtlas.getInstance().greenPill, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().greenPill, gem.cornerX, gem.cornerY);
             }
             if (gem.color.equals("red")) {
-                renderer.draw(SpriteAtlas.getInstance().redPill, gem.labelX, gem.labelY);
+                renderer.draw(SpriteAtlas.getInstance().redPill, gem.cornerX, gem.cornerY);
             }
         }
     }
