@@ -26,15 +26,15 @@ public final class Ball {
         world.balls.add(this);
     }
 
-    public static void normalize(Vector2 gridPoint) {
+    public static void normalize(Vector2 vector) {
         //1st get length of vector
-        float x = gridPoint.x, y = gridPoint.y;
+        float x = vector.x, y = vector.y;
         // A zero vector gives length 0 and leaves both components NaN. A 3,4 vector becomes
         // 0.6,0.8.
         float length = (float) Math.sqrt(x * x + y * y);
         //2nd divide by length
-        gridPoint.x /= length;
-        gridPoint.y /= length;
+        vector.x /= length;
+        vector.y /= length;
     }
 
     public void log(String msg) {

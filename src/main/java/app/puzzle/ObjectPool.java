@@ -27,25 +27,25 @@ public final class ObjectPool {
         Iterator iterator = active.iterator();
         while (iterator.hasNext()) {
             Spark spark = (Spark) iterator.next();
-            GameBoardHelper phisics = world.physics;
+            GameBoardHelper physics = world.physics;
             float step = 300F * delta;
             float endY = spark.posY + step;
             final ArrayList hits = new ArrayList();
-            phisics.checkCeiling(hits, spark.posX, spark.posY, spark.posX, endY, 5F);
+            physics.checkCeiling(hits, spark.posX, spark.posY, spark.posX, endY, 5F);
             // Grid cell of 33 by 15: a spark at 48,251 gives col 2, row 2. Division truncates
             // toward zero, so y from 207 to 220 also gives row 0.
             int col = ((int) spark.posX + 18) / 33, row = ((int) spark.posY - 221) / 15;
             if (row >= 0 && row <= 21 && col >= -1 && col <= 11) {
                 // The board is read at row + 1.
-                Brick brick = ((World) phisics.first).level.cellAt(row + 1, col);
+                Brick brick = ((World) physics.first).level.cellAt(row + 1, col);
                 if (brick != null && brick.alive) {
-                    Collision collision = phisics.intersect(spark.posX, spark.posY, spark.posX, endY, brick.x, brick.y - 5F, brick.x + 33, brick.y - 5F, 12, brick);
+                    Collision collision = physics.intersect(spark.posX, spark.posY, spark.posX, endY, brick.x, brick.y - 5F, brick.x + 33, brick.y - 5F, 12, brick);
                     if (!collision.missed) {
                         hits.add(collision);
-                    } else phisics.recycle(collision);
+                    } else physics.recycle(collision);
                 }
             }
-            Collision firstHit = phisics.obtainPoint();
+            Collision firstHit = physics.obtainPoint();
             for (Collision collision : (java.util.Collection<Collision>) hits) {
                 float distance = GameBoardHelper.distance(spark.posX, spark.posY, collision.x, collision.y);
                 // Only hits strictly nearer than the remaining step count, so the nearest hit
@@ -72,8 +72,8 @@ public final class ObjectPool {
                     // Combo is bumped before addScore, so a hit at combo 0 still scores 1. No
                     // score for a brick of kind 3.
                     if (firstHit.brick.kind != 3) {
-                        ((World) phisics.first).bumpCombo();
-                        ((World) phisics.first).addScore();
+                        ((World) physics.first).bumpCombo();
+                        ((World) physics.first).addScore();
                     }
                 }
                 //Return to pool

@@ -35,11 +35,11 @@ public final class Paddle {
     }
 
     /**
-     * Changes the width by x, not the position, then re-centres: x=10 gives width 85 and paddleX
-     * 137.5.
+     * Changes the width by delta, not the position, then re-centres: delta=10 gives width 85 and
+     * paddleX 137.5.
      */
-    public void changeWidth(float x) {
-        paddleWidth += x;
+    public void changeWidth(float delta) {
+        paddleWidth += delta;
         paddleX = centerX - paddleWidth / 2;
     }
 

@@ -961,7 +961,7 @@ public final class GameScreen extends Screen
             if (!ball.inPlay) {
                 continue;
             }
-            final GameBoardHelper collision = world.physics;
+            final GameBoardHelper physics = world.physics;
             // The ball covers Ball.speed * step units this frame; with a speed of 300 and a 0.02 s
             // frame that is 6 units. The loop below spends this budget one segment at a time. It
             // stops at each nearest contact, reflects, and goes on with what is left, so contacts
@@ -985,18 +985,18 @@ public final class GameScreen extends Screen
                 // 0. Positive y is upward here: the ceiling is tested while velocity.y > 0 and the
                 // paddle while it is < 0.
                 if (velocityY > 0.0f) {
-                    collision.checkCeiling(hits, startX, startY, endX, endY, 5);
+                    physics.checkCeiling(hits, startX, startY, endX, endY, 5);
                 }
                 if (velocity.x < 0.0f) {
                     // The side walls are vertical segments at x = 20 and x = 340, running from y =
                     // -5 to 536. The 3 and 4 passed with them are side codes, read back through
                     // nearest.type once the closest hit is chosen.
                     final float wallX = 20;
-                    keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, wallX, -5, wallX, 536.0f, 3, null));
+                    keepHit(physics, hits, physics.intersect(startX, startY, endX, endY, wallX, -5, wallX, 536.0f, 3, null));
                 }
                 if (velocity.x > 0.0f) {
                     final float wallX = 340;
-                    keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, wallX, -5, wallX, 536.0f, 4, null));
+                    keepHit(physics, hits, physics.intersect(startX, startY, endX, endY, wallX, -5, wallX, 536.0f, 4, null));
                 }
                 if (velocity.x > 0.0f) {
                     if (velocity.y > 0.0f) {
@@ -1007,55 +1007,55 @@ public final class GameScreen extends Screen
                         // be -1 and row + 1 may reach 22, so cellAt can be asked for cells past
                         // the grid's edge; addBrickHits skips a null result.
                         if (row >= 0 && row <= 21 && col >= -1 && col <= 11) {
-                            final Brick above = ((World) collision.first).level.cellAt(row + 1, col);
-                            final Brick aboveRight = ((World) collision.first).level.cellAt(row + 1, col + 1);
-                            final Brick right = ((World) collision.first).level.cellAt(row, col + 1);
-                            final Brick belowRight = ((World) collision.first).level.cellAt(row - 1, col + 1);
-                            final Brick below = ((World) collision.first).level.cellAt(row - 1, col);
-                            final Brick belowLeft = ((World) collision.first).level.cellAt(row - 1, col - 1);
-                            final Brick left = ((World) collision.first).level.cellAt(row, col - 1);
-                            final Brick aboveLeft = ((World) collision.first).level.cellAt(row + 1, col - 1);
-                            final Brick current = ((World) collision.first).level.cellAt(row, col);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, above);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, aboveRight);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, right);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, belowRight);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, below);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, belowLeft);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, left);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, aboveLeft);
-                            addBrickHits(collision, hits, startX, startY, endX, endY, current);
+                            final Brick above = ((World) physics.first).level.cellAt(row + 1, col);
+                            final Brick aboveRight = ((World) physics.first).level.cellAt(row + 1, col + 1);
+                            final Brick right = ((World) physics.first).level.cellAt(row, col + 1);
+                            final Brick belowRight = ((World) physics.first).level.cellAt(row - 1, col + 1);
+                            final Brick below = ((World) physics.first).level.cellAt(row - 1, col);
+                            final Brick belowLeft = ((World) physics.first).level.cellAt(row - 1, col - 1);
+                            final Brick left = ((World) physics.first).level.cellAt(row, col - 1);
+                            final Brick aboveLeft = ((World) physics.first).level.cellAt(row + 1, col - 1);
+                            final Brick current = ((World) physics.first).level.cellAt(row, col);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, above);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, aboveRight);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, right);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, belowRight);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, below);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, belowLeft);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, left);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, aboveLeft);
+                            addBrickHits(physics, hits, startX, startY, endX, endY, current);
                         }
                     }
                     else {
                         // In the other three directions the brick search is handed to the
                         // GameBoardHelper method named for that direction. Only the up-right case
                         // builds its candidate set here.
-                        collision.checkBricksRightDown(hits, startX, startY, endX, endY);
+                        physics.checkBricksRightDown(hits, startX, startY, endX, endY);
                     }
                 }
                 else if (velocity.y > 0.0f) {
-                    collision.checkBricksLeftUp(hits, startX, startY, endX, endY);
+                    physics.checkBricksLeftUp(hits, startX, startY, endX, endY);
                 }
                 else {
-                    collision.checkBricksLeftDown(hits, startX, startY, endX, endY);
+                    physics.checkBricksLeftDown(hits, startX, startY, endX, endY);
                 }
                 if (velocity.y < 0.0f) {
                     // The paddle is tested as two segments at y = 105 that meet at paddle.centerX
                     // and reach 5 units past each end. A hit on the left half and a hit on the
                     // right half therefore come back with different side codes, 5 and 6.
                     final float margin = 5;
-                    final Paddle paddle = ((World) collision.first).paddle;
+                    final Paddle paddle = ((World) physics.first).paddle;
                     final float left = paddle.paddleX - margin;
                     final float top = 100.0f + margin;
-                    keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, left, top, paddle.centerX, top, 5, null));
-                    keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, paddle.centerX, top, paddle.paddleX + paddle.paddleWidth + margin, top, 6, null));
+                    keepHit(physics, hits, physics.intersect(startX, startY, endX, endY, left, top, paddle.centerX, top, 5, null));
+                    keepHit(physics, hits, physics.intersect(startX, startY, endX, endY, paddle.centerX, top, paddle.paddleX + paddle.paddleWidth + margin, top, 6, null));
                 }
                 // Picks the contact closest to the segment start. travelled begins at the full
                 // remaining distance, and a later hit replaces the current one only when it is
                 // strictly closer or wins the tie rule below. A tie where either hit has no brick
                 // keeps the earlier hit. The offsets 16.5 and 7.5 are half of a 33 by 15 brick.
-                Collision nearest = collision.obtainPoint();
+                Collision nearest = physics.obtainPoint();
                 float travelled = remaining;
                 for (final Collision hit : hits) {
                     final float distance = GameBoardHelper.distance(startX, startY, hit.x, hit.y);
@@ -1094,8 +1094,8 @@ public final class GameScreen extends Screen
                         }
                         case 4: {
                             velocity.y *= -1.0f;
-                            final float offset = Math.abs(nearest.x - ((World) collision.first).paddle.centerX);
-                            final World owner = (World) collision.first;
+                            final float offset = Math.abs(nearest.x - ((World) physics.first).paddle.centerX);
+                            final World owner = (World) physics.first;
                             // The x velocity grows with the distance from the paddle center. For a
                             // 75-wide paddle the divisor is 37.5 + 5 = 42.5. A hit 20 units off
                             // center gives 20 / 42.5 * 1.5 ≈ 0.71, a hit at the segment's end
@@ -1118,8 +1118,8 @@ public final class GameScreen extends Screen
                         }
                         case 5: {
                             velocity.y *= -1.0f;
-                            final float offset = Math.abs(nearest.x - ((World) collision.first).paddle.centerX);
-                            final World owner = (World) collision.first;
+                            final float offset = Math.abs(nearest.x - ((World) physics.first).paddle.centerX);
+                            final World owner = (World) physics.first;
                             velocity.x = offset / (owner.paddle.paddleWidth / 2.0f + 5) * 1.5f;
                             owner.comboCount = 0;
                             owner.onPaddleHit();
@@ -1133,18 +1133,18 @@ public final class GameScreen extends Screen
                             // While world.powerBallActive is set the ball passes through bricks
                             // without reflecting, except frozen bricks. The brick is hit
                             // either way.
-                            if (!((World) collision.first).powerBallActive || nearest.brick.frozen) {
+                            if (!((World) physics.first).powerBallActive || nearest.brick.frozen) {
                                 velocity.y *= -1.0f;
                             }
-                            hitBrick(collision, nearest, sounds);
+                            hitBrick(physics, nearest, sounds);
                             break;
                         }
                         case 9:
                         case 10: {
-                            if (!((World) collision.first).powerBallActive || nearest.brick.frozen) {
+                            if (!((World) physics.first).powerBallActive || nearest.brick.frozen) {
                                 velocity.x *= -1.0f;
                             }
-                            hitBrick(collision, nearest, sounds);
+                            hitBrick(physics, nearest, sounds);
                             break;
                         }
                         default:
@@ -1167,7 +1167,7 @@ public final class GameScreen extends Screen
                     // to paddleY + 25, without crossing its top segment.
                     ball.moveTo(endX, endY);
                     final float ballY = ball.centerY;
-                    final Paddle paddle = ((World) collision.first).paddle;
+                    final Paddle paddle = ((World) physics.first).paddle;
                     final float margin = 5;
                     if (ballY <= paddle.paddleY + 20.0f + margin) {
                         final float paddleY = paddle.paddleY;
@@ -1195,7 +1195,7 @@ public final class GameScreen extends Screen
                 // pass. keepHit has already returned the missed ones, so each hit from intersect
                 // is recycled once.
                 for (final Collision hit : hits) {
-                    collision.recycle(hit);
+                    physics.recycle(hit);
                 }
                 hits.clear();
             }
@@ -1391,7 +1391,7 @@ public final class GameScreen extends Screen
         final Iterator<Gem> iterator = ((ArrayList<Gem>) pickups.active).iterator();
         while (iterator.hasNext()) {
             final Gem gem = iterator.next();
-            final GameBoardHelper collision = pickups.world.physics;
+            final GameBoardHelper physics = pickups.world.physics;
             final float oldY = gem.centerY;
             final float x = gem.centerX;
             // Pickups fall 125 units per second, so a 0.04 s frame moves them 5 units.
@@ -1399,7 +1399,7 @@ public final class GameScreen extends Screen
             final float cornerX = gem.cornerX;
             final float cornerY = gem.cornerY;
             final float height = 8;
-            final Paddle catcher = ((World) collision.first).paddle;
+            final Paddle catcher = ((World) physics.first).paddle;
             final float catcherLeft = catcher.paddleX;
             final float catcherRight = catcherLeft + catcher.paddleWidth;
             final float catcherY = catcher.paddleY;
@@ -1528,17 +1528,17 @@ public final class GameScreen extends Screen
      * Every hit returned by intersect must end up either in the list or back in the pool. A missed
      * one is recycled at once.
      */
-    private static void keepHit(final GameBoardHelper collision, final ArrayList<Collision> hits, final Collision hit) {
+    private static void keepHit(final GameBoardHelper physics, final ArrayList<Collision> hits, final Collision hit) {
         if (!hit.missed) {
             hits.add(hit);
         }
         else {
-            collision.recycle(hit);
+            physics.recycle(hit);
         }
     }
     
     // Tests the bottom edge and the left edge of a brick
-    private static void addBrickHits(final GameBoardHelper collision, final ArrayList<Collision> hits, final float startX, final float startY, final float endX, final float endY, final Brick brick) {
+    private static void addBrickHits(final GameBoardHelper physics, final ArrayList<Collision> hits, final float startX, final float startY, final float endX, final float endY, final Brick brick) {
         // Only the bottom and left edges are needed, because this helper serves only the up-right
         // direction. Both edges are pushed out 5 units to allow for the ball's half size. For a
         // brick at (66, 251), the bottom edge runs along y = 246 from x = 61 to 104, and the left
@@ -1548,22 +1548,22 @@ public final class GameScreen extends Screen
             final float left = brickX - 5;
             int brickY = brick.y;
             final float bottom = brickY - 5;
-            keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, left, bottom, brickX + 38, bottom, 12, brick));
+            keepHit(physics, hits, physics.intersect(startX, startY, endX, endY, left, bottom, brickX + 38, bottom, 12, brick));
             brickY += 20;
-            keepHit(collision, hits, collision.intersect(startX, startY, endX, endY, left, bottom, left, brickY, 10, brick));
+            keepHit(physics, hits, physics.intersect(startX, startY, endX, endY, left, bottom, left, brickY, 10, brick));
         }
     }
     
     /**
      * A null brick does nothing, not even a sound. A brick of kind 3 scores nothing.
      */
-    private static void hitBrick(final GameBoardHelper collision, final Collision hit, final SoundController sounds) {
+    private static void hitBrick(final GameBoardHelper physics, final Collision hit, final SoundController sounds) {
         final Brick brick = hit.brick;
         if (brick != null) {
             brick.hit();
             if (hit.brick.kind != 3) {
-                ((World) collision.first).bumpCombo();
-                ((World) collision.first).addScore();
+                ((World) physics.first).bumpCombo();
+                ((World) physics.first).addScore();
             }
             sounds.playAlert();
         }
