@@ -77,11 +77,11 @@ public final class GameScreen extends Screen
      * Letter position from 1 to 7; 8 means all seven are filled.
      */
     public int nameCursor;
-    public long blinkTime;
+    public long borderStepTime;
     /**
      * Downward offset of the scrolling border, cycling 0, 17, 34, 51.
      */
-    public int cursorBlink;
+    public int borderOffset;
     public String enteredName;
     public char letter1;
     public char letter2;
@@ -99,8 +99,8 @@ public final class GameScreen extends Screen
      */
     public GameScreen(final GameApp game) {
         super(game);
-        this.blinkTime = System.currentTimeMillis();
-        this.cursorBlink = 0;
+        this.borderStepTime = System.currentTimeMillis();
+        this.borderOffset = 0;
         this.enteredName = "       ";
         this.letter1 = ' ';
         this.letter2 = ' ';
@@ -142,13 +142,13 @@ public final class GameScreen extends Screen
     }
 
     /**
-     * Continues from the given level, lives and score. Unlike the other constructor, it leaves the
+     * Continues from the given level, score and lives. Unlike the other constructor, it leaves the
      * resume prefs as they are.
      */
-    public GameScreen(final GameApp game, final int level, final int lives, final int score) {
+    public GameScreen(final GameApp game, final int level, final int score, final int lives) {
         super(game);
-        this.blinkTime = System.currentTimeMillis();
-        this.cursorBlink = 0;
+        this.borderStepTime = System.currentTimeMillis();
+        this.borderOffset = 0;
         this.enteredName = "       ";
         this.letter1 = ' ';
         this.letter2 = ' ';
@@ -161,7 +161,7 @@ public final class GameScreen extends Screen
         this.cursorVisible = false;
         ((AndroidLauncher)game.launcher).logCrashlytics("AndroidLauncher", "setEnteredGame()");
         this.state = 1;
-        this.gameWorld = new World(this, level, lives, score);
+        this.gameWorld = new World(this, level, score, lives);
         this.highScore1 = this.prefs.getIntPref(0, "score1");
         this.highScore2 = this.prefs.getIntPref(0, "score2");
         this.highScore3 = this.prefs.getIntPref(0, "score3");
@@ -245,7 +245,7 @@ public final class GameScreen extends Screen
                 renderer.begin();
                 renderer.draw(readyBackground(), 0.0f, 0.0f);
                 this.drawHud(renderer);
-                this.drawField(renderer);
+                this.drawShadows(renderer);
                 this.drawBricks(renderer);
                 this.drawBalls(renderer);
                 this.drawPaddle(renderer);
@@ -259,7 +259,7 @@ public final class GameScreen extends Screen
                 renderer.begin();
                 renderer.draw(levelBackground(), 0.0f, 0.0f);
                 this.drawHud(renderer);
-                this.drawField(renderer);
+                this.drawShadows(renderer);
                 this.drawBricks(renderer);
                 this.drawPickups(renderer);
                 this.drawShots(renderer);
@@ -275,7 +275,7 @@ public final class GameScreen extends Screen
                 renderer.begin();
                 renderer.draw(levelBackground(), 0.0f, 0.0f);
                 this.drawHud(renderer);
-                this.drawField(renderer);
+                this.drawShadows(renderer);
                 this.drawBricks(renderer);
                 this.drawPickups(renderer);
                 this.drawShots(renderer);
@@ -299,7 +299,7 @@ public final class GameScreen extends Screen
                 renderer.begin();
                 renderer.draw(levelBackground(), 0.0f, 0.0f);
                 this.drawHud(renderer);
-                this.drawField(renderer);
+                this.drawShadows(renderer);
                 this.drawBricks(renderer);
                 this.drawPickups(renderer);
                 this.drawShots(renderer);
@@ -334,10 +334,10 @@ public final class GameScreen extends Screen
                 if (score2 > this.highScore1 || score2 > this.highScore2 || score2 > this.highScore3 || score2 > this.highScore4 || score2 > this.highScore5 || score2 > this.highScore6 || score2 > this.highScore7 || score2 > this.highScore8 || score2 > this.highScore9 || score2 > this.highScore10) {
                     renderer.draw(SpriteAtlas.getInstance().saveScore, 75.0f, 136.0f);
                 }
-                // The border scrolls down by cursorBlink, which onUpdate steps through 0, 17, 34
+                // The border scrolls down by borderOffset, which onUpdate steps through 0, 17, 34
                 // and 51, then back to 0.
-                renderer.draw(SpriteAtlas.getInstance().brickStrip, 0.0f, (float)(-this.cursorBlink));
-                renderer.draw(SpriteAtlas.getInstance().brickStrip, 327.0f, (float)(-this.cursorBlink));
+                renderer.draw(SpriteAtlas.getInstance().brickStrip, 0.0f, (float)(-this.borderOffset));
+                renderer.draw(SpriteAtlas.getInstance().brickStrip, 327.0f, (float)(-this.borderOffset));
                 renderer.end();
                 return;
             }
@@ -916,13 +916,13 @@ public final class GameScreen extends Screen
             case 5: {
                 // Every 100 ms the border offset advances by 17 and wraps after 51, so it moves
                 // through four positions.
-                if (System.currentTimeMillis() - this.blinkTime > 100L) {
-                    this.blinkTime = System.currentTimeMillis();
-                    if (this.cursorBlink == 51) {
-                        this.cursorBlink = 0;
+                if (System.currentTimeMillis() - this.borderStepTime > 100L) {
+                    this.borderStepTime = System.currentTimeMillis();
+                    if (this.borderOffset == 51) {
+                        this.borderOffset = 0;
                         break;
                     }
-                    this.cursorBlink += 17;
+                    this.borderOffset += 17;
                     break;
                 }
                 break;
@@ -1211,7 +1211,7 @@ public final class GameScreen extends Screen
                 final double width = paddle.paddleWidth;
                 // Every width change in this method is ±2.5 from 75, and every such value from
                 // 52.5 to 97.5 is exact in float. That keeps the == tests here and the width-keyed
-                // sprites in drawField and drawPaddle in step. A step that is not a multiple of
+                // sprites in drawShadows and drawPaddle in step. A step that is not a multiple of
                 // 2.5 would pass over these targets.
                 if (width > 52.5) {
                     paddle.changeWidth(-2.5f);
@@ -1575,36 +1575,36 @@ public final class GameScreen extends Screen
     
     public final void drawHud(final SpriteBatch renderer) {
         renderer.draw(SpriteAtlas.getInstance().heart, 0.0f, 555.0f);
-        // getLargeDigit keeps only the last digit of values above 9, so 12 lives shows 2.
-        renderer.draw(getLargeDigit(this.gameWorld.lives), 30.0f, 555.0f);
+        // getDigit keeps only the last digit of values above 9, so 12 lives shows 2.
+        renderer.draw(getDigit(this.gameWorld.lives), 30.0f, 555.0f);
         renderer.draw(SpriteAtlas.getInstance().level, 68.0f, 555.0f);
         // A two-digit level is drawn at 138 and 154, and a single digit is centered at 146.
         if (this.gameWorld.levelNumber > 9) {
-            renderer.draw(getLargeDigit(this.gameWorld.levelNumber / 10), 138.0f, 555.0f);
-            renderer.draw(getLargeDigit(this.gameWorld.levelNumber % 10), 154.0f, 555.0f);
+            renderer.draw(getDigit(this.gameWorld.levelNumber / 10), 138.0f, 555.0f);
+            renderer.draw(getDigit(this.gameWorld.levelNumber % 10), 154.0f, 555.0f);
         }
         else {
-            renderer.draw(getLargeDigit(this.gameWorld.levelNumber % 10), 146.0f, 555.0f);
+            renderer.draw(getDigit(this.gameWorld.levelNumber % 10), 146.0f, 555.0f);
         }
         final int score = this.gameWorld.score;
         // The score is right-aligned from x = 269 in 16-unit steps, up to six digits. 4070 puts 4,
         // 0, 7, 0 at 221, 237, 253 and 269. A score of 1,000,000 or more shows only its last six
         // digits.
-        renderer.draw(getLargeDigit(score % 10), 269.0f, 555.0f);
+        renderer.draw(getDigit(score % 10), 269.0f, 555.0f);
         if (score > 9) {
-            renderer.draw(getLargeDigit(score % 100 / 10), 253.0f, 555.0f);
+            renderer.draw(getDigit(score % 100 / 10), 253.0f, 555.0f);
         }
         if (score > 99) {
-            renderer.draw(getLargeDigit(score % 1000 / 100), 237.0f, 555.0f);
+            renderer.draw(getDigit(score % 1000 / 100), 237.0f, 555.0f);
         }
         if (score > 999) {
-            renderer.draw(getLargeDigit(score % 10000 / 1000), 221.0f, 555.0f);
+            renderer.draw(getDigit(score % 10000 / 1000), 221.0f, 555.0f);
         }
         if (score > 9999) {
-            renderer.draw(getLargeDigit(score % 100000 / 10000), 205.0f, 555.0f);
+            renderer.draw(getDigit(score % 100000 / 10000), 205.0f, 555.0f);
         }
         if (score > 99999) {
-            renderer.draw(getLargeDigit(score % 1000000 / 100000), 189.0f, 555.0f);
+            renderer.draw(getDigit(score % 1000000 / 100000), 189.0f, 555.0f);
         }
         renderer.draw(SpriteAtlas.getInstance().pauseButton, 294.0f, 8.0f);
     }
@@ -1613,7 +1613,7 @@ public final class GameScreen extends Screen
      * Shadows are drawn first, offset by (+5, -5). A width off the 2.5 grid from 52.5 to 97.5
      * falls back to the 75 shadow.
      */
-    public final void drawField(final SpriteBatch renderer) {
+    public final void drawShadows(final SpriteBatch renderer) {
         renderer.draw(SpriteAtlas.getInstance().backShadow, 0.0f, 0.0f);
         for (final Brick brick : (ArrayList<Brick>) this.gameWorld.level.pending) {
             if (brick.alive) {
@@ -1916,28 +1916,28 @@ public final class GameScreen extends Screen
         else {
             offset = 0;
         }
-        renderer.draw(getSmallDigit(number % 10), 243 + offset, (float)y);
+        renderer.draw(getBigDigit(number % 10), 243 + offset, (float)y);
         if (number > 9) {
-            renderer.draw(getSmallDigit(number % 100 / 10), 213 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 100 / 10), 213 + offset, (float)y);
         }
         if (number > 99) {
-            renderer.draw(getSmallDigit(number % 1000 / 100), 183 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 1000 / 100), 183 + offset, (float)y);
         }
         if (number > 999) {
-            renderer.draw(getSmallDigit(number % 10000 / 1000), 153 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 10000 / 1000), 153 + offset, (float)y);
         }
         if (number > 9999) {
-            renderer.draw(getSmallDigit(number % 100000 / 10000), 123 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 100000 / 10000), 123 + offset, (float)y);
         }
         if (number > 99999) {
-            renderer.draw(getSmallDigit(number % 1000000 / 100000), 93 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 1000000 / 100000), 93 + offset, (float)y);
         }
     }
     
     /**
      * Values above 9 keep their last digit; any other value outside 0 to 9 draws zero.
      */
-    public static Sprite getLargeDigit(final int d) {
+    public static Sprite getDigit(final int d) {
         int digit = d;
         if (digit > 9) {
             digit %= 10;
@@ -1982,7 +1982,7 @@ public final class GameScreen extends Screen
     /**
      * Values are not reduced; anything outside 0 to 9 draws zero, so callers pass single digits.
      */
-    public static Sprite getSmallDigit(final int d) {
+    public static Sprite getBigDigit(final int d) {
         switch (d) {
             case 1: {
                 return SpriteAtlas.getInstance().bigOne;
