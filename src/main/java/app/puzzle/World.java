@@ -7,6 +7,7 @@ import app.norrelia.GameBoardHelper;
 import app.assets.SoundController;
 import app.core.App;
 import app.launcher.BackgroundTask;
+import app.platform.Platform;
 import app.screens.GameScreen;
 
 import com.lorrafen.brickbreakerrestructured.AndroidLauncher;
@@ -63,7 +64,7 @@ public final class World {
         App.instance.log("World", msg);
         if (longGameCounter == 10) {
             //achievement_the_long_game
-            ((AndroidLauncher) host.game.launcher).unlockAchievement("achievement_the_long_game");
+            host.game.launcher.unlockAchievement("achievement_the_long_game");
         }
     }
 
@@ -131,8 +132,7 @@ public final class World {
                 prefs.commitEditor();
             }
             //achievement_master_brickbreaker
-            final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement("achievement_master_brickbreaker");
+            host.game.launcher.unlockAchievement("achievement_master_brickbreaker");
             this.host.state = 6;
             return;
         }
@@ -155,29 +155,24 @@ public final class World {
         //Level achievements
         if (levelNumber == 5) {
             //achievement_rookie
-            final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement("achievement_rookie");
+            host.game.launcher.unlockAchievement("achievement_rookie");
         } else if (levelNumber == 10) {
             //achievement_decathlon
-            final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement("achievement_decathlon");
+            host.game.launcher.unlockAchievement("achievement_decathlon");
         } else if (levelNumber == 20) {
             //achievement_the_score
-            final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement("achievement_the_score");
+            host.game.launcher.unlockAchievement("achievement_the_score");
         } else if (levelNumber == 40) {
             //achievement_you_play_this_game_too_much...
-            final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement("achievement_you_play_this_game_too_much...");
+            host.game.launcher.unlockAchievement("achievement_you_play_this_game_too_much...");
         }
 
         //Track purity streak
         if (!caughtExtraBalls && !caughtPowerBall && !caughtWidePaddle && !caughtLaser) {
-            final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement("achievement_abstinence");
+            host.game.launcher.unlockAchievement("achievement_abstinence");
             abstinenceStreak++;
             if (abstinenceStreak == 5) {
-                host.unlockAchievement("achievement_abstinence_x5");
+                host.game.launcher.unlockAchievement("achievement_abstinence_x5");
             }
         } else {
             abstinenceStreak = 0;
@@ -186,8 +181,7 @@ public final class World {
         //Check minute-man achievement
         if ((System.currentTimeMillis() - levelStartMs) < 60000L) {
             //achievement_minute_man
-            final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
-            host.unlockAchievement("achievement_minute_man");
+            host.game.launcher.unlockAchievement("achievement_minute_man");
         }
 
         levelNumber++;
@@ -291,37 +285,37 @@ public final class World {
         score += comboCount;
         if (prev / 2000 != score / 2000) {
             lives++;
-            final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
+            final Platform launcher = host.game.launcher;
             if (lives > 3) {
                 //achievement_quit_while_youre_ahead
-                host.unlockAchievement("achievement_quit_while_youre_ahead");
+                launcher.unlockAchievement("achievement_quit_while_youre_ahead");
             }
             if (lives >= 9) {
                 //achievement_feline
-                host.unlockAchievement("achievement_feline");
+                launcher.unlockAchievement("achievement_feline");
             }
         }
-        final AndroidLauncher host = (AndroidLauncher) this.host.game.launcher;
+        final Platform launcher = host.game.launcher;
         //check achievements
         if (prev < 2000 && score >= 2000) {
             //achievement_2000_points
-            host.unlockAchievement("achievement_2000_points");
+            launcher.unlockAchievement("achievement_2000_points");
         }
         if (prev < 5000 && score >= 5000) {
             //achievement_5000_points
-            host.unlockAchievement("achievement_5000_points");
+            launcher.unlockAchievement("achievement_5000_points");
         }
         if (prev < 10000 && score >= 10000) {
             //achievement_10000_points
-            host.unlockAchievement("achievement_10000_points");
+            launcher.unlockAchievement("achievement_10000_points");
         }
         if (prev < 15000 && score >= 15000) {
             //achievement_15000_points
-            host.unlockAchievement("achievement_15000_points");
+            launcher.unlockAchievement("achievement_15000_points");
         }
         if (prev < 20000 && score >= 20000) {
             //achievement_20000_points
-            host.unlockAchievement("achievement_20000_points");
+            launcher.unlockAchievement("achievement_20000_points");
         }
     }
 

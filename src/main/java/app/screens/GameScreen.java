@@ -530,7 +530,7 @@ public final class GameScreen extends Screen
                     // The switch to the main menu waits for onAttach, which acts on pendingAction
                     // 1.
                     this.pendingAction = 1;
-                    ((AndroidLauncher)this.game.launcher).showInterstitial();
+                    this.game.launcher.showInterstitial();
                     break;
                 }
                 final int score = this.gameWorld.score;
@@ -639,7 +639,7 @@ public final class GameScreen extends Screen
                     if (levelNumber != 20 && levelNumber != 40) {
                         if (levelNumber > 2 && levelNumber % 2 == 1) {
                             this.pendingAction = 2;
-                            ((AndroidLauncher)this.game.launcher).showInterstitial();
+                            this.game.launcher.showInterstitial();
                             break;
                         }
                         this.state = 1;
@@ -749,7 +749,7 @@ public final class GameScreen extends Screen
                     // player to the main menu through onAttach.
                     this.prefs.commitEditor();
                     this.pendingAction = 1;
-                    ((AndroidLauncher)this.game.launcher).showInterstitial();
+                    this.game.launcher.showInterstitial();
                     break;
                 }
                 // Each key press writes at nameCursor and then advances it at the end of this
@@ -1381,9 +1381,9 @@ public final class GameScreen extends Screen
                 }
             }
             else if (activeBalls == 5) {
-                ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_juggler");
+                screen.game.launcher.unlockAchievement("achievement_juggler");
                 if (world.powerBallActive) {
-                    ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_godlike");
+                    screen.game.launcher.unlockAchievement("achievement_godlike");
                 }
             }
         }
@@ -1416,7 +1416,7 @@ public final class GameScreen extends Screen
                     // end of this method checks.
                     pickupWorld.powerBallStart = System.currentTimeMillis();
                     pickupWorld.caughtPowerBall = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_powerball");
+                    pickupScreen.game.launcher.unlockAchievement("achievement_powerball");
                 }
                 else if (color.equals("blue")) {
                     // Two idle balls are launched from the first ball in play
@@ -1463,7 +1463,7 @@ public final class GameScreen extends Screen
                         }
                     }
                     pickupWorld.caughtExtraBalls = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pinball");
+                    pickupScreen.game.launcher.unlockAchievement("achievement_pinball");
                 }
                 else if (color.equals("purple")) {
                     final Paddle laserPaddle = pickupWorld.paddle;
@@ -1475,7 +1475,7 @@ public final class GameScreen extends Screen
                     laserPaddle.transforming = true;
                     laserPaddle.laserStart = System.currentTimeMillis();
                     pickupWorld.caughtLaser = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_pew_pew");
+                    pickupScreen.game.launcher.unlockAchievement("achievement_pew_pew");
                 }
                 else if (color.equals("green")) {
                     final Paddle widePaddle = pickupWorld.paddle;
@@ -1485,7 +1485,7 @@ public final class GameScreen extends Screen
                     widePaddle.growing = true;
                     widePaddle.growStart = System.currentTimeMillis();
                     pickupWorld.caughtWidePaddle = true;
-                    ((AndroidLauncher)pickupScreen.game.launcher).unlockAchievement("achievement_wide_load");
+                    pickupScreen.game.launcher.unlockAchievement("achievement_wide_load");
                 }
                 else if (color.equals("red")) {
                     final Paddle narrowPaddle = pickupWorld.paddle;
@@ -1520,7 +1520,7 @@ public final class GameScreen extends Screen
             world.powerBallActive = false;
         }
         if (world.caughtExtraBalls && world.caughtPowerBall && world.caughtWidePaddle && world.caughtLaser) {
-            ((AndroidLauncher)screen.game.launcher).unlockAchievement("achievement_kitchen_sink");
+            screen.game.launcher.unlockAchievement("achievement_kitchen_sink");
         }
     }
     
