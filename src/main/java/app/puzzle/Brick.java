@@ -36,8 +36,7 @@ public final class Brick {
         alive = false;
         World game = level.game;
         game.longGameCounter = 0;
-        final String msg = "resetLongGameCounter(): mLongGameCounter = " + game.longGameCounter;
-        App.instance.log("World", msg);
+        App.instance.log("World", "resetLongGameCounter(): mLongGameCounter = " + game.longGameCounter);
         if (level.pending.contains(this)) {
             level.pending.remove(this);
         }

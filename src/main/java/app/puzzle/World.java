@@ -60,8 +60,7 @@ public final class World {
      */
     public void onPaddleHit() {
         longGameCounter++;
-        final String msg = "increaseLongGameCounter(): mLongGameCounter = " + longGameCounter;
-        App.instance.log("World", msg);
+        App.instance.log("World", "increaseLongGameCounter(): mLongGameCounter = " + longGameCounter);
         if (longGameCounter == 10) {
             //achievement_the_long_game
             host.game.launcher.unlockAchievement("achievement_the_long_game");

@@ -450,8 +450,7 @@ public final class GameScreen extends Screen
     
     @Override
     public boolean onTap(final float pX, final float pY) {
-        final int state = this.state;
-        switch (BrickType.ordinal(state)) {
+        switch (BrickType.ordinal(this.state)) {
             case 0: {
                 App.instance.log("GameScreen", "tapReady START");
                 // Aims the ball at the tap. pY is raised to at least 236, so the first direction
@@ -845,7 +844,7 @@ public final class GameScreen extends Screen
                 else if (inRange(pX, 72, 252) && inRange(pY, 196, 232)) {
                     // The space key spans x 72 to 252 and writes a blank, which getLetterSprite
                     // draws as blank.
-                    this.setLetter((char)32);
+                    this.setLetter(' ');
                 }
                 else {
                     break;
@@ -967,7 +966,6 @@ public final class GameScreen extends Screen
             // stops at each nearest contact, reflects, and goes on with what is left, so contacts
             // along the whole path are found and not only at the frame's end.
             float remaining = Ball.speed * step;
-            final float velocityX = ball.velocity.x;
             // Each pass sweeps the segment from the current center to where the remaining distance
             // would take the ball. A pass ends at the nearest contact, whose distance is
             // subtracted from the budget. If there is no contact, it ends at the segment end and
@@ -1329,9 +1327,7 @@ public final class GameScreen extends Screen
             // With a 75-wide paddle centered at 180, the two shots start at x = 161.25 and 198.75,
             // a quarter width to each side of center.
             paddleWorld.shotPool.spawn(paddle.centerX - paddle.paddleWidth / 4.0f, paddle.centerY);
-            final ObjectPool shots = paddleWorld.shotPool;
-            final float centerX = paddle.centerX;
-            shots.spawn(paddle.paddleWidth / 4.0f + centerX, paddle.centerY);
+            paddleWorld.shotPool.spawn(paddle.paddleWidth / 4.0f + paddle.centerX, paddle.centerY);
             paddle.lastShotTime = System.currentTimeMillis();
         }
         // Bricks with kind 3 never keep the level open, in line with hitBrick, which does not
@@ -1442,22 +1438,14 @@ public final class GameScreen extends Screen
                                     // before Ball.normalize. With fewer than two idle balls, only
                                     // those found are launched.
                                     if (added != 1) {
-                                        final Vector2 sourceVelocity = source.velocity;
-                                        final float newX = sourceVelocity.x / 2.0f;
-                                        final float newVelocityY = sourceVelocity.y;
-                                        final Vector2 spareVelocity = spare.velocity;
-                                        spareVelocity.x = newX;
-                                        spareVelocity.y = newVelocityY;
-                                        Ball.normalize(spareVelocity);
+                                        spare.velocity.x = source.velocity.x / 2.0f;
+                                        spare.velocity.y = source.velocity.y;
+                                        Ball.normalize(spare.velocity);
                                         break outer;
                                     }
-                                    final Vector2 sourceVelocity = source.velocity;
-                                    final float newX = sourceVelocity.x * 2.0f;
-                                    final float newVelocityY = sourceVelocity.y;
-                                    final Vector2 spareVelocity = spare.velocity;
-                                    spareVelocity.x = newX;
-                                    spareVelocity.y = newVelocityY;
-                                    Ball.normalize(spareVelocity);
+                                    spare.velocity.x = source.velocity.x * 2.0f;
+                                    spare.velocity.y = source.velocity.y;
+                                    Ball.normalize(spare.velocity);
                                 }
                             }
                         }
@@ -2105,10 +2093,9 @@ public final class GameScreen extends Screen
             this.prefs.putIntPref(world.score, "score1");
         }
         this.prefs.commitEditor();
-        final int score = world.score;
         final AndroidLauncher launcher = (AndroidLauncher)this.game.launcher;
         launcher.logCrashlytics("AndroidLauncher", "saveScoreToLeaderboard()");
-        launcher.runOnUiThread(new LauncherTask(launcher, score, 1));
+        launcher.runOnUiThread(new LauncherTask(launcher, world.score, 1));
     }
 
     /**
