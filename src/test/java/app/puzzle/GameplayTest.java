@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.TestGame;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 13-20 (play), through the real AndroidLauncher; game coordinates, y up. The play timers read
+ * Play, through the real AndroidLauncher; game coordinates, y up. The play timers read
  * System.currentTimeMillis, which follows the looper clock only in instrumented packages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,7 @@ public class GameplayTest {
     final SpriteAtlas atlas = SpriteAtlas.getInstance();
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("com.lorrafen.brickbreakerrestructured", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.lorrafen.brickbreakerrestructured", Context.MODE_PRIVATE);
     }
 
     static List<Integer> resume() {
