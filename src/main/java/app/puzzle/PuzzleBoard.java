@@ -86,13 +86,13 @@ public final class PuzzleBoard {
      * the constructor. Calling it twice on the same cell resets the fields again but does not list
      * the brick twice.
      */
-    public final void activateCell(int i, int j) {
+    public final void activateCell(int x, int y) {
         // the shared key is reused for lookups instead of allocating a new point
         Vector2 key = lookupKey;
         // Both coordinates are written before the lookup because the shared key still holds the
         // previous call's cell.
-        key.x = i;
-        key.y = j;
+        key.x = x;
+        key.y = y;
         // get returns null for a coordinate that is not a grid point, and the next line would then
         // throw a NullPointerException.
         Brick brick = (Brick) cells.get(key);
@@ -117,15 +117,15 @@ public final class PuzzleBoard {
      * to a cell a layout already activated plainly, it turns that cell into a frozen one. Applied
      * twice, it leaves the same state as once.
      */
-    public final void activateDelayed(int i, int j) {
+    public final void activateDelayed(int x, int y) {
         // Must run first: activateCell clears frozen and resets kind to baseKind, so the
         // overrides below would be lost if they came before it.
-        activateCell(i, j);
+        activateCell(x, y);
         // Looks the brick up again because activateCell does not return it. The key is set to the
-        // same (i, j), so it is the same brick.
+        // same (x, y), so it is the same brick.
         Vector2 key = lookupKey;
-        key.x = i;
-        key.y = j;
+        key.x = x;
+        key.y = y;
         Brick brick = (Brick) cells.get(key);
         brick.frozen = true;
         brick.frozenHitsLeft = 10;
@@ -137,12 +137,12 @@ public final class PuzzleBoard {
     public final Brick cellAt(int row, int col) {
         // Example: row 3, col 4 gives x = 2 * 33 + 15 = 114 and y = 2 * 15 + 236 = 266. Row 20,
         // col 10 gives (312, 521), the far grid corner.
-        int c = (col - 1) * 33 + 15;
-        int r = (row - 1) * 15 + 236;
+        int x = (col - 1) * 33 + 15;
+        int y = (row - 1) * 15 + 236;
         // Builds a fresh point instead of reusing lookupKey, so calling this between other lookups
         // does not disturb the shared key. A row outside 1..20 or a column outside 1..10 matches
         // no key and returns null.
-        return (Brick) cells.get(new Vector2(c, r));
+        return (Brick) cells.get(new Vector2(x, y));
     }
 
     /**

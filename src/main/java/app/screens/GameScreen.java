@@ -186,11 +186,11 @@ public final class GameScreen extends Screen
     }
     
     /**
-     * Half-open range [b, c). Keys that share an edge, such as Q ending and W starting at x = 36,
-     * never both match.
+     * Half-open range [from, to). Keys that share an edge, such as Q ending and W starting at x =
+     * 36, never both match.
      */
-    public static boolean inRange(final float a, final int b, final int c) {
-        return b <= a && a < c;
+    public static boolean inRange(final float value, final int from, final int to) {
+        return from <= value && value < to;
     }
     
     /**
