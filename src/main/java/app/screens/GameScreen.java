@@ -336,8 +336,8 @@ public final class GameScreen extends Screen
                 }
                 // The border scrolls down by borderOffset, which onUpdate steps through 0, 17, 34
                 // and 51, then back to 0.
-                renderer.draw(SpriteAtlas.getInstance().brickStrip, 0.0f, (float)(-this.borderOffset));
-                renderer.draw(SpriteAtlas.getInstance().brickStrip, 327.0f, (float)(-this.borderOffset));
+                renderer.draw(SpriteAtlas.getInstance().brickStrip, 0.0f, -this.borderOffset);
+                renderer.draw(SpriteAtlas.getInstance().brickStrip, 327.0f, -this.borderOffset);
                 renderer.end();
                 return;
             }
@@ -1904,21 +1904,21 @@ public final class GameScreen extends Screen
         else {
             offset = 0;
         }
-        renderer.draw(getBigDigit(number % 10), 243 + offset, (float)y);
+        renderer.draw(getBigDigit(number % 10), 243 + offset, y);
         if (number > 9) {
-            renderer.draw(getBigDigit(number % 100 / 10), 213 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 100 / 10), 213 + offset, y);
         }
         if (number > 99) {
-            renderer.draw(getBigDigit(number % 1000 / 100), 183 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 1000 / 100), 183 + offset, y);
         }
         if (number > 999) {
-            renderer.draw(getBigDigit(number % 10000 / 1000), 153 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 10000 / 1000), 153 + offset, y);
         }
         if (number > 9999) {
-            renderer.draw(getBigDigit(number % 100000 / 10000), 123 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 100000 / 10000), 123 + offset, y);
         }
         if (number > 99999) {
-            renderer.draw(getBigDigit(number % 1000000 / 100000), 93 + offset, (float)y);
+            renderer.draw(getBigDigit(number % 1000000 / 100000), 93 + offset, y);
         }
     }
     
