@@ -33,13 +33,13 @@ public final class GameApp extends InputAdapter implements ApplicationListener {
     public AdHelper prefs;
     public SpriteBatch renderer;
     public Screen screen;
-    public long startTime;
+    public long blinkTime;
     public int frameCount = 0;
-    public boolean started = false;
+    public boolean insertCoinShown = false;
     public boolean ready = false;
 
     public GameApp(Platform launcher) {
-        this.startTime = System.currentTimeMillis();
+        this.blinkTime = System.currentTimeMillis();
         this.launcher = launcher;
     }
 

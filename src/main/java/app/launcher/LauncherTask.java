@@ -62,18 +62,18 @@ public final class LauncherTask implements Runnable {
                     androidLauncher.interstitialAd.show(androidLauncher.adActivity);
                     Screen screen = androidLauncher.game.screen;
                     if (screen != null) {
-                        screen.onAttach();
+                        screen.afterInterstitial();
                         return;
                     }
                     return;
                 }
-                // If no ad was shown, the current screen still gets onAttach, the same as after a
+                // If no ad was shown, the current screen still gets afterInterstitial, the same as after a
                 // shown ad.
                 Screen screen2 = androidLauncher.game.screen;
                 if (screen2 == null) {
                     return;
                 }
-                screen2.onAttach();
+                screen2.afterInterstitial();
                 return;
             case 2:
                 // Load the interstitial shown on start.
@@ -87,7 +87,7 @@ public final class LauncherTask implements Runnable {
                 // 2's load has succeeded.
                 Screen screen3 = androidLauncher.game.screen;
                 if (screen3 != null) {
-                    screen3.onStart();
+                    screen3.afterStartInterstitial();
                 }
                 return;
             case 4:

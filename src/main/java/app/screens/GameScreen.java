@@ -45,7 +45,7 @@ public final class GameScreen extends Screen
     public int state;
     /**
      * 0 means nothing is queued, 1 means the main menu follows the interstitial, 2 means play
-     * resumes after it; onAttach reads it.
+     * resumes after it; afterInterstitial reads it.
      */
     public int pendingAction = 0;
     
@@ -526,7 +526,7 @@ public final class GameScreen extends Screen
             }
             case 4: {
                 if (pX > 75.0f && pX < 285.0f && pY > 43.0f && pY < 92.0f) {
-                    // The switch to the main menu waits for onAttach, which acts on pendingAction
+                    // The switch to the main menu waits for afterInterstitial, which acts on pendingAction
                     // 1.
                     this.pendingAction = 1;
                     this.game.launcher.showInterstitial();
@@ -633,7 +633,7 @@ public final class GameScreen extends Screen
                 if (pX >= 0.0f && pX <= 360.0f && pY >= 0.0f && pY <= 576.0f) {
                     final int levelNumber = this.gameWorld.levelNumber;
                     // Levels 20 and 40 lead to state 8 instead of the next level. Odd levels above
-                    // 2 (3, 5, 7 …) show an interstitial first, and onAttach then resumes at state
+                    // 2 (3, 5, 7 …) show an interstitial first, and afterInterstitial then resumes at state
                     // 1 through pendingAction 2. Level 4, by contrast, continues at once.
                     if (levelNumber != 20 && levelNumber != 40) {
                         if (levelNumber > 2 && levelNumber % 2 == 1) {
@@ -745,7 +745,7 @@ public final class GameScreen extends Screen
                         this.prefs.putStringPref("name1", this.enteredName);
                     }
                     // One commit writes all the name changes. pendingAction 1 then sends the
-                    // player to the main menu through onAttach.
+                    // player to the main menu through afterInterstitial.
                     this.prefs.commitEditor();
                     this.pendingAction = 1;
                     this.game.launcher.showInterstitial();
@@ -893,7 +893,7 @@ public final class GameScreen extends Screen
     }
     
     @Override
-    public void onAttach() {
+    public void afterInterstitial() {
         // Acts on what was queued before an interstitial: 1 goes to the main menu, and 2 clears
         // the flag and returns to state 1.
         if (this.pendingAction == 1) {

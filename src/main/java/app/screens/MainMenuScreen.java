@@ -82,14 +82,14 @@ public final class MainMenuScreen extends Screen {
         renderer.draw(SpriteAtlas.getInstance().controller, 304, 3);
         renderer.draw(SpriteAtlas.getInstance().privacyPolicy, 10, 10);
 
-        // This flips game.started every 750 ms, so the insert-coin sprite blinks: 750 ms shown,
+        // This flips game.insertCoinShown every 750 ms, so the insert-coin sprite blinks: 750 ms shown,
         // then 750 ms hidden. The timer lives on game, so the blink phase carries over when a new
         // menu is created.
-        if (System.currentTimeMillis() - game.startTime > 750L) {
-            game.started ^= true;
-            game.startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - game.blinkTime > 750L) {
+            game.insertCoinShown ^= true;
+            game.blinkTime = System.currentTimeMillis();
         }
-        if (game.started) {
+        if (game.insertCoinShown) {
             renderer.draw(SpriteAtlas.getInstance().insertCoin, 3, 558);
         }
 
@@ -122,11 +122,11 @@ public final class MainMenuScreen extends Screen {
                 androidLauncher.logCrashlytics("AndroidLauncher", "displayInterstitialOnStart(): display");
                 androidLauncher.runOnUiThread(new LauncherTask(androidLauncher, 3));
             } else {
-                // With no start interstitial, the current screen's onStart runs directly. For this
-                // menu, onStart picks the next screen.
+                // With no start interstitial, the current screen's afterStartInterstitial runs directly. For this
+                // menu, afterStartInterstitial picks the next screen.
                 Screen current = androidLauncher.game.screen;
                 if (current != null) {
-                    current.onStart();
+                    current.afterStartInterstitial();
                 }
             }
             return true;
@@ -179,7 +179,7 @@ public final class MainMenuScreen extends Screen {
 
     // Picks the screen that follows the menu: rating prompt, resume prompt or stage selection
     @Override
-    public void onStart() {
+    public void afterStartInterstitial() {
         int timesLaunched = prefs.getIntPref(0, "timeslaunched");
         Gdx.app.log("MainMenuScreen", "resumeLevel = " + resumeLevel + ", mTimesLaunched = " + timesLaunched);
 

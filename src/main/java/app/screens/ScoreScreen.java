@@ -77,15 +77,15 @@ public final class ScoreScreen extends Screen {
         renderer.draw(SpriteAtlas.getInstance().globalButton, 174, 28);
 
         // Toggle the flashing "Insert Coin" sprite every 750 ms
-        if(System.currentTimeMillis() - game.startTime  > 750L) {
+        if(System.currentTimeMillis() - game.blinkTime  > 750L) {
             // The blink phase is kept on game, not on this screen, so it carries over when screens
             // are replaced. It flips only while rendering; if frames come slower than 750 ms,
             // every frame flips it.
-            game.started = !game.started;
-            game.startTime = System.currentTimeMillis();
+            game.insertCoinShown = !game.insertCoinShown;
+            game.blinkTime = System.currentTimeMillis();
         }
 
-        if(game.started) {
+        if(game.insertCoinShown) {
             renderer.draw(SpriteAtlas.getInstance().insertCoin, 3, 558);
         }
 

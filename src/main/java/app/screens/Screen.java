@@ -42,8 +42,8 @@ public abstract class Screen {
     public abstract void onHide();
 
     public boolean allowsInterstitial() { return true; }
-    public void onAttach() {}
-    public void onStart() {}
+    public void afterInterstitial() {}
+    public void afterStartInterstitial() {}
     /**
      * Returns false by default, so a drag goes unhandled unless a subclass overrides this.
      */

@@ -71,13 +71,13 @@ public class MenusTest {
     @Test public void menuShowsItsButtonsAndBlinksInsertCoin() {
         launch();
         assertScreen(MainMenuScreen.class);
-        game.started = false;
-        game.startTime -= 1000;
+        game.insertCoinShown = false;
+        game.blinkTime -= 1000;
         List<Texture> drawn = drawn();
         assertTrue(drawn.containsAll(Arrays.asList(atlas().menuScreen, atlas().menuPlayButton, atlas().menuScoresButton,
                 atlas().menuAchievementsButton, atlas().menuHelpButton, atlas().menuSoundToggleOn,
                 atlas().controller, atlas().privacyPolicy, atlas().insertCoin)));
-        assertTrue(game.started);
+        assertTrue(game.insertCoinShown);
     }
 
     @Test public void playShowsStartAdOnceThenStageSelect() {
