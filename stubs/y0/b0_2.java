@@ -2,10 +2,6 @@
 // record, a list a test can read.
 package y0;
 
-import com.google.android.gms.games.Games;
-
-import com.google.android.gms.ads.FullScreenContentCallback;
-
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
